@@ -1,0 +1,24 @@
+package com.weldadex.frog.points.records
+
+import androidx.annotation.LayoutRes
+
+import com.weldadex.base.adapter.IVhModelType
+import com.weldadex.frog.R
+
+class PointsRecordVhModel : IVhModelType {
+    /**
+     * The view type is the layout resource id itself, so every record uses points_record_vh.
+     */
+    override val viewType: Int
+        @LayoutRes
+        get() = R.layout.points_record_vh
+
+    var type = 0
+    var name = ""
+    var time: String = ""
+    var code: String = ""
+
+    interface OnItemEventListener {
+        fun onRecordClick(item: PointsRecordVhModel)
+    }
+}
