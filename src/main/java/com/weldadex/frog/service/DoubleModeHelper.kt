@@ -39,8 +39,8 @@ class DoubleModeHelper(private val coroutineScope: CoroutineScope) : IOcrTransla
                     // setFoodService must be called before start, or this throws a
                     // NullPointerException.
                     floatService.setFoodService(foodService!!)
-                    floatService.align = isAlign
-                    floatService.doubleMode = true
+                    floatService.setAlign(isAlign)
+                    floatService.setDoubleMode(true)
                     floatService.start()
                     floatServiceList.add(floatService)
                     isAlign = !isAlign
@@ -52,8 +52,8 @@ class DoubleModeHelper(private val coroutineScope: CoroutineScope) : IOcrTransla
                 for (i in 0 until 2) {
                     val floatService = StandardModeHelper(coroutineScope)
                     floatService.setFoodService(foodService!!)
-                    floatService.align = isAlign
-                    floatService.doubleMode = true
+                    floatService.setAlign(isAlign)
+                    floatService.setDoubleMode(true)
                     floatService.start()
                     floatServiceList.add(floatService)
                     isAlign = !isAlign

@@ -97,7 +97,7 @@ open class StandardModeHelper(private val coroutineScope: CoroutineScope) : IOcr
     private var positionRecord: PositionRecord? = null
 
     protected var floatWindowOpenHelper: FloatWindowOpenHelper = FloatWindowOpenHelper()
-    protected val toastHelper: MToastHelper = MToastHelper()
+    @JvmField protected val toastHelper: MToastHelper = MToastHelper()
     private val fastModeFlagViewOpenHelper: FastModeFlagViewOpenHelper = FastModeFlagViewOpenHelper()
     protected val selectWindowOpenHelper: SelectWindowOpenHelper = SelectWindowOpenHelper()
     protected val choiceBorderWindowOpenHelper: ChoiceBorderWindowOpenHelper =
@@ -110,9 +110,9 @@ open class StandardModeHelper(private val coroutineScope: CoroutineScope) : IOcr
     protected val gameHandleFlagViewOpenHelper: GameHandleFlagViewOpenHelper =
         GameHandleFlagViewOpenHelper()
 
-    protected val rectViewOpenHelper = RectViewOpenHelper()
+    @JvmField internal val rectViewOpenHelper = RectViewOpenHelper()
 
-    internal val translateApiService = TranslateRepository(
+    internal open val translateApiService = TranslateRepository(
         Retrofit2Helper.createService(TranslateApi::class.java)
     )
 
@@ -284,6 +284,10 @@ open class StandardModeHelper(private val coroutineScope: CoroutineScope) : IOcr
     protected fun getFoodService(): FoodService? {
         return this.foodService
     }
+
+    protected fun getToastHelper() = toastHelper
+
+    protected fun getRectViewOpenHelper() = rectViewOpenHelper
 
     open fun getFloatShowType(): Int {
         return SettingValueHelper.floatShowType
@@ -808,7 +812,7 @@ open class StandardModeHelper(private val coroutineScope: CoroutineScope) : IOcr
         autoDisposable.dispose()
     }
 
-    protected fun stopAnalyze() {
+    internal fun stopAnalyze() {
         analyzeItem.isAnalyze = false
         analyzeItem.retry = 0
         floatWindowOpenHelper.stopAnim()
@@ -939,7 +943,7 @@ open class StandardModeHelper(private val coroutineScope: CoroutineScope) : IOcr
         entity = HistoryEntity()
     }
 
-    private fun setEntityInfo(
+    internal fun setEntityInfo(
         height: Int = 0,
         width: Int = 0,
         time: Long = 0,
@@ -1413,7 +1417,7 @@ open class StandardModeHelper(private val coroutineScope: CoroutineScope) : IOcr
         }
     }
 
-    protected fun getRectListFromRes2(rsp: CoordinateTranslateBean, xScale: Double, yScale: Double): List<RectTextView.RectTextInfo> {
+    internal fun getRectListFromRes2(rsp: CoordinateTranslateBean, xScale: Double, yScale: Double): List<RectTextView.RectTextInfo> {
         val rectList = mutableListOf<RectTextView.RectTextInfo>()
         val vertical = getOrientation() == 1
         val leftOrRight = getLeftOrRight() == 11
@@ -1557,7 +1561,7 @@ open class StandardModeHelper(private val coroutineScope: CoroutineScope) : IOcr
     }
 
     @Throws(IOException::class)
-    protected fun getCompressFile(file: File): File {
+    internal fun getCompressFile(file: File): File {
         val list = Luban.with(frogAppInstance).load(file).get()
         // Falls back to the original file when compression returns nothing.
         return list?.getOrNull(0) ?: file
@@ -1770,7 +1774,8 @@ open class StandardModeHelper(private val coroutineScope: CoroutineScope) : IOcr
      * the current capture.
      */
     protected class AnalyzeItem {
-        var isAnalyze: Boolean = false
+        @JvmField var isAnalyze: Boolean = false
+        fun isAnalyze() = isAnalyze
         var retry: Int = 0
     }
 }

@@ -22,6 +22,12 @@ import com.weldadex.widget.rect.RectViewInfo
 import java.io.File
 import java.io.FileInputStream
 
+/**
+ * The coordinate translation of a captured picture, run by StandardModeHelper.memberCoordinateTranslate.
+ */
+suspend fun memberCoordinateTranslateCoroutine(bitmap: Bitmap, helper: StandardModeHelper, forceCoverShow: Boolean) =
+    helper.memberCoordinateTranslate(bitmap, forceCoverShow)
+
 suspend fun StandardModeHelper.memberCoordinateTranslate(
     bitmap: Bitmap,
     forceCoverShow: Boolean
@@ -72,12 +78,12 @@ suspend fun StandardModeHelper.memberCoordinateTranslate(
             }
             XLog.e("Scale x=$xScale" + "y=$yScale")
             val isFilterNewLine = SelectControl.isFilterNewLine()
-            val srcLanguage = ocrLanguage.index
-            val targetLanguage = translateLanguage.index
-            val isPortrait = orientation == 1
-            val isLeft = leftOrRight == 11
-            val ocrPlatform = this.ocrPlatform
-            val translatePlatform = this.translatePlatform
+            val srcLanguage = getOcrLanguage().index
+            val targetLanguage = getTranslateLanguage().index
+            val isPortrait = getOrientation() == 1
+            val isLeft = getLeftOrRight() == 11
+            val ocrPlatform = getOcrPlatform()
+            val translatePlatform = getTranslatePlatform()
             XLog.e("user member coordinate online ocr=${ocrPlatform.desc} translate =${translatePlatform.desc}")
             // The side and orientation flags are sent negated: !isLeft and !isPortrait.
             val rsp = translateApiService.coordinateTranslate(
@@ -88,10 +94,10 @@ suspend fun StandardModeHelper.memberCoordinateTranslate(
             XLog.e("coordinateTranslate rsp:${rsp.toJson()}")
             // Records the uploaded file's path, which is the scaled or compressed copy, not the
             // original bitmap.
-            setEntityInfo(imagePath = file.absolutePath)
+            setEntityInfo(uri = file.absolutePath)
             // Overlay mode draws a rectangle per region. forceCoverShow selects it regardless of
             // the setting.
-            if (floatShowType == FloatShowType.COVER.type || forceCoverShow) {
+            if (getFloatShowType() == FloatShowType.COVER.type || forceCoverShow) {
                 val rectList = getRectListFromRes2(rsp, xScale, yScale)
                 val rectViewInfoList = ArrayList<RectViewInfo>()
                 val textColor = SettingValueHelper.translateColor

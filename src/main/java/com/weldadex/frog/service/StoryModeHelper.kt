@@ -68,11 +68,11 @@ class StoryModeHelper(val coroutineScope: CoroutineScope) :
             if (SystemInfo.isVertical(FrogApp.frogAppInstance)) {
                 XLog.e("isVertical")
                 diyTranslateViewOpenHelper2.setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                diyTranslateViewOpenHelper2.setPadding(DiyTranslateResultManager.getConfigInfo().verticalPadding)
+                diyTranslateViewOpenHelper2.setPadding(DiyTranslateResultManager.configInfo.verticalPadding)
             } else {
                 XLog.e(" no isVertical")
                 diyTranslateViewOpenHelper2.setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                diyTranslateViewOpenHelper2.setPadding(DiyTranslateResultManager.getConfigInfo().horizontalPadding)
+                diyTranslateViewOpenHelper2.setPadding(DiyTranslateResultManager.configInfo.horizontalPadding)
             }
         }
         diyTranslateViewOpenHelper2.setOutSideTouchListener {
@@ -108,7 +108,7 @@ class StoryModeHelper(val coroutineScope: CoroutineScope) :
     override fun start() {
         super.start()
         initTextFloatStyle()
-        if (ocrLanguage == LanguageType.AUTO) {
+        if (getOcrLanguage() == LanguageType.AUTO) {
             toastHelper.setToastAndShow(getString(R.string.translate_setting_mode_story_tip), 6)
         }
     }
@@ -145,7 +145,7 @@ class StoryModeHelper(val coroutineScope: CoroutineScope) :
             rect
         } else {
             //从录制框变换到屏幕区域
-            getScreenRectFromSelectRect(rect, rotation)
+            getScreenRectFromSelectRect(rect, getRotation())
         }
         var newScreen: Bitmap = screen
         // The rectangle is clamped to the bitmap bounds. When fullScreen is true this edits the
@@ -177,7 +177,7 @@ class StoryModeHelper(val coroutineScope: CoroutineScope) :
         if (SettingValueHelper.getOcrSrcLanguage() == LanguageType.AUTO) {
             detector.setLanguage(getAutoDetectorLanguage())
         } else {
-            detector.setLanguage(ocrLanguage)
+            detector.setLanguage(getOcrLanguage())
         }
         val nowTimeStart = System.currentTimeMillis()
         detector.detectBitmap(newScreen, { result ->
@@ -263,7 +263,7 @@ class StoryModeHelper(val coroutineScope: CoroutineScope) :
 
                     // If no frame is available yet, the timer simply rearms for another 100 ms.
                     val bitmap =
-                        foodService?.eatBitmapFood() ?: run {
+                        getFoodService()?.eatBitmapFood() ?: run {
                             startNext()
                             return@subscribe
                         }
@@ -407,10 +407,10 @@ class StoryModeHelper(val coroutineScope: CoroutineScope) :
                     XLog.e("userMemberTranslate use jpg")
                 }
 
-                val ocrLanguageIndex = ocrLanguage.index
-                val translateLanguageIndex = translateLanguage.index
-                val currentOcrPlatform= ocrPlatform
-                var translatePlatform= translatePlatform
+                val ocrLanguageIndex = getOcrLanguage().index
+                val translateLanguageIndex = getTranslateLanguage().index
+                val currentOcrPlatform= getOcrPlatform()
+                var translatePlatform= getTranslatePlatform()
                 // HW_OFFLINE is swapped for BAIDUMT for the server request.
                 if (translatePlatform == MemberPlatform.HW_OFFLINE) {
                     translatePlatform = MemberPlatform.BAIDUMT
@@ -428,7 +428,7 @@ class StoryModeHelper(val coroutineScope: CoroutineScope) :
                         dstStringBuilder.append(this)
                     }
                 }
-                if (ocrLanguage == LanguageType.AUTO) {
+                if (getOcrLanguage() == LanguageType.AUTO) {
                     // Unknown indexes fall back to JAP.
                     setAutoDetectorLanguage(LanguageType.findLanguageFromIndex(translateResult.detectLang, LanguageType.JAP))
                 }
@@ -505,7 +505,7 @@ class StoryModeHelper(val coroutineScope: CoroutineScope) :
         return Regex("[.|・·。•，…, 、():“”！!『「?？≥>》\\n]").replace(input, "")
     }
 
-    internal val translateApiService = TranslateRepository(Retrofit2Helper.createService(TranslateApi::class.java))
+    override val translateApiService = TranslateRepository(Retrofit2Helper.createService(TranslateApi::class.java))
 
     override fun stop() {
         // The flag is cleared first so pending timers exit before the views are torn down.

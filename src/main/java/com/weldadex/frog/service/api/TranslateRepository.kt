@@ -82,8 +82,8 @@ class TranslateRepository(val api: TranslateApi) {
     suspend fun coordinateTranslate(
         ocrLang: Int,
         dstLang: Int,
-        seq: Int,
-        ocrDir: Int,
+        seq: Boolean,
+        ocrDir: Boolean,
         filterLine: Boolean,
         translateType: MemberPlatform,
         ocrType: MemberPlatform,
