@@ -6,7 +6,7 @@ import com.weldadex.base.adapter.CBaseListAdapter
 import com.weldadex.frog.BR
 
 /**
- * Binds the listener and each row model into the data-binding layout's `listener` and `m`
+ * Binds the listener and each row model into the data-binding layout's `listener` and `item`
  * variables.
  */
 class LanguagesAdapter(private val listener: LanguagesVh.OnItemEventListener) :
@@ -19,6 +19,6 @@ class LanguagesAdapter(private val listener: LanguagesVh.OnItemEventListener) :
 
     override fun onBindVHForAll(binding: ViewDataBinding, m: LanguagesVh) {
         // Runs on every bind, so a recycled row always shows its current model.
-        binding.setVariable(BR.m, m)
+        binding.setVariable(BR.item, m)
     }
 }

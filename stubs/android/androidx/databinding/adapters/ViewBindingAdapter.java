@@ -1,0 +1,14 @@
+/*
+ * Replacement for androidx.databinding.adapters.ViewBindingAdapter (data-binding adapters library,
+ * not served on Maven Central): the android:background setter the binding classes call.
+ */
+package androidx.databinding.adapters;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+public class ViewBindingAdapter {
+    public static void setBackground(View view, Drawable drawable) {
+        view.setBackground(drawable);
+    }
+}
