@@ -324,6 +324,6 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
     }
 
     /** Layouts a binding includes; none of this app's layouts includes a bound layout, so it stays empty. */
-    protected static class IncludedLayouts {
+    public static class IncludedLayouts {
     }
 }
