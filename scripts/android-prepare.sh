@@ -30,7 +30,7 @@ rm -rf "$SRC"; mkdir -p "$SRC"
 cp -r "$BASE/src/main/java/." "$SRC/"
 [ -d "$BASE/stubs/android" ] && cp -r "$BASE/stubs/android/." "$SRC/"
 if [ -f "$BASE/scripts/excluded-sources.txt" ]; then
-  grep -v '^\s*\(#\|$\)' "$BASE/scripts/excluded-sources.txt" | while read -r f; do rm -rf "${SRC:?}/$f"; done
+  { grep -v '^\s*\(#\|$\)' "$BASE/scripts/excluded-sources.txt" || true; } | while read -r f; do rm -rf "${SRC:?}/$f"; done
 fi
 
 # 1 + 2. AARs -> directories -> classes on the class path

@@ -27,7 +27,9 @@ class FrogApp : Application() {
          * Valid only after onCreate assigns mApp; reading earlier throws
          * UninitializedPropertyAccessException.
          */
-        val frogAppInstance: FrogApp get() = mApp
+        val frogAppInstance: FrogApp @JvmName("frogAppInstance") get() = mApp
+
+        fun getFrogAppInstance(): FrogApp = mApp
         private var channel = ""
 
         //渠道号

@@ -35,7 +35,10 @@ object AppUserInfoManager {
             field = value
             appUserInfoLiveData.postValue(value)
         }
+    @get:JvmName("appUserInfoLiveData")
     val appUserInfoLiveData = MutableLiveData(AppUserInfo.GUEST)
+
+    fun getAppUserInfoLiveData() = appUserInfoLiveData
 
     /**
      * 用户支付相关维护类
@@ -104,13 +107,15 @@ object AppUserInfoManager {
         // 登录后刷新剩余次数
         if (!appUserInfo.isGuest()) GlobalScope.launch {
             // A null response leaves the cleared empty state in place.
-            payRepository.getRemainingTimes()?.let { saveRemainCountList(it) }
+            payRepository.queryTimesS()?.let { saveRemainCountList(it) }
         }
     }
 
     fun isLogin(): Boolean {
         return appUserInfo.token.isNotEmpty()
     }
+
+    val isLogin: Boolean @JvmName("isLoginValue") get() = isLogin()
 
     fun getInviteCode(): String? {
         return appUserInfo.inviteCode

@@ -12,7 +12,7 @@ import io.reactivex.Single
 @Dao
 interface SettingDao {
     @Query("SELECT * FROM SettingEntity WHERE configInfo = :name")
-    fun getConfigInfo(name: String): Single<SettingEntity?>
+    fun getConfigInfo(name: String): Single<SettingEntity>
 
     /**
      * A row that conflicts with an existing one replaces it, so insert also serves as update.

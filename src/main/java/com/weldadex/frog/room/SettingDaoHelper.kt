@@ -36,15 +36,15 @@ object SettingDaoHelper {
     /**
      * get current config info
      */
-    fun getConfigInfo(configName: SettingConfigName): Single<SettingEntity?>? {
-        return settingDao.getConfigInfo(configName.configName)
+    fun getConfigInfo(key: SettingConfigName): Single<SettingEntity> {
+        return settingDao.getConfigInfo(key.configName)
     }
 
     /**
      * monitor config
      * 如果需要关闭监听 取消订阅返回的 Disposable 即可
      */
-    fun monitorConfig(configName: SettingConfigName): Observable<SettingEntity?>? {
+    fun monitorConfig(configName: SettingConfigName): Observable<SettingEntity> {
         return settingDao.monitorConfigInfo(configName.configName)
     }
 }

@@ -27,31 +27,58 @@ object SettingValueHelper {
      * Every property keeps its initial value until the first database emission for its key. The
      * private setters leave the monitors below as the only writers.
      */
+    @get:JvmName("filterErrorTip")
     var filterErrorTip = false
         private set
 
+    fun getFilterErrorTip() = filterErrorTip
+
+    @get:JvmName("memberTranslatePlatform")
     var memberTranslatePlatform = MemberPlatform.DEEPL
         private set
+
+    fun getMemberTranslatePlatform() = memberTranslatePlatform
+    @get:JvmName("memberOcrPlatform")
     var memberOcrPlatform = MemberPlatform.GOOGLE
         private set
 
+    fun getMemberOcrPlatform() = memberOcrPlatform
+
+    @get:JvmName("ocrSrcLanguage")
     var ocrSrcLanguage = LanguageType.ENG
         private set
 
+    fun getOcrSrcLanguage() = ocrSrcLanguage
+
+    @get:JvmName("translateDstLanguage")
     var translateDstLanguage = LanguageType.CHN_ENG
         private set
 
+    fun getTranslateDstLanguage() = translateDstLanguage
+
+    @get:JvmName("translateOutMiss")
     var translateOutMiss = true
         private set
 
+    fun getTranslateOutMiss() = translateOutMiss
+
+    @get:JvmName("ocrTextColor")
     var ocrTextColor = getColor(R.color.colorWhite)
         private set
 
+    fun getOcrTextColor() = ocrTextColor
+
+    @get:JvmName("translateColor")
     var translateColor = getColor(R.color.colorWhite)
         private set
 
+    fun getTranslateColor() = translateColor
+
+    @get:JvmName("textSize")
     var textSize = dp2px(18f).toFloat()
         private set
+
+    fun getTextSize() = textSize
 
     var floatSize = 52f
         private set
@@ -59,8 +86,11 @@ object SettingValueHelper {
     var floatAlpha = 1f
         private set
 
+    @get:JvmName("bgWithAlpha")
     var bgWithAlpha = getColor(R.color.default_style_bg)
         private set
+
+    fun getBgWithAlpha() = bgWithAlpha
 
     var floatShowType = FloatShowType.FLOAT.type
         private set
@@ -86,18 +116,24 @@ object SettingValueHelper {
     var appAccessibilityTranslateTime: Int = 100
         private set
 
+    @get:JvmName("appRealTimeMode")
     var appRealTimeMode: Int = AppRealTimeMode.FULL_SCREEN.type
         private set
+
+    fun getAppRealTimeMode() = appRealTimeMode
 
     /**
      * Initial stroke uses colour color_405BFF and width pt2px(1f). The same values are rebuilt
      * when the stored JSON parses to null.
      */
+    @get:JvmName("textStrokeConfig")
     var textStrokeConfig = TextStrokeConfig().apply {
         color = getColor(R.color.color_405BFF)
-        width = pt2px(1f)
+        width = pt2px(1f).toFloat()
     }
         private set
+
+    fun getTextStrokeConfig() = textStrokeConfig
 
     /**
      * Each key gets one subscription that is never disposed, so call this once per process. A
@@ -248,7 +284,7 @@ object SettingValueHelper {
                     GsonUtil.fromJson(settingDefaultEntity.config, TextStrokeConfig::class.java) ?: TextStrokeConfig()
                         .apply {
                             color = getColor(R.color.color_405BFF)
-                            width = pt2px(1f)
+                            width = pt2px(1f).toFloat()
                         }
             }, {})
     }

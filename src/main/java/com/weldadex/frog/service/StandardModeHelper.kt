@@ -1,5 +1,6 @@
 package com.weldadex.frog.service
 
+import com.weldadex.frog.room.config.PositionRecord
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -1750,19 +1751,6 @@ open class StandardModeHelper(private val coroutineScope: CoroutineScope) : IOcr
         }
         XLog.e("getRectBitmap adjust rect: $rect  test:$test")
         return test
-    }
-
-    /**
-     * Button position and selected area are kept separately for each orientation and saved as JSON
-     * under POSITION_WIDTH_HEIGHT.
-     */
-    class PositionRecord {
-        var horizontalX: Int = 0
-        var horizontalY: Int = 0
-        var horizontalRect: Rect = Rect()
-        var verticalX: Int = 0
-        var verticalY: Int = 0
-        var verticalRect: Rect = Rect()
     }
 
     /**

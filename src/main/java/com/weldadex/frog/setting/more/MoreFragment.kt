@@ -133,7 +133,7 @@ class MoreFragment : CBaseFragment() {
                     // This runs in the view lifecycle scope, so the call is cancelled if the view
                     // is destroyed before it finishes.
                     viewLifecycleOwner.lifecycleScope.launch {
-                        loginRepository.deleteAccount()
+                        loginRepository.unregister()
                     }
                 }, null
             )
