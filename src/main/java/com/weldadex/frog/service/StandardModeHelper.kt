@@ -98,7 +98,7 @@ open class StandardModeHelper(private val coroutineScope: CoroutineScope) : IOcr
     private var positionRecord: PositionRecord? = null
 
     protected var floatWindowOpenHelper: FloatWindowOpenHelper = FloatWindowOpenHelper()
-    protected val toastHelper: MToastHelper = MToastHelper()
+    @JvmField protected val toastHelper: MToastHelper = MToastHelper()
     private val fastModeFlagViewOpenHelper: FastModeFlagViewOpenHelper = FastModeFlagViewOpenHelper()
     protected val selectWindowOpenHelper: SelectWindowOpenHelper = SelectWindowOpenHelper()
     protected val choiceBorderWindowOpenHelper: ChoiceBorderWindowOpenHelper =
@@ -111,9 +111,9 @@ open class StandardModeHelper(private val coroutineScope: CoroutineScope) : IOcr
     protected val gameHandleFlagViewOpenHelper: GameHandleFlagViewOpenHelper =
         GameHandleFlagViewOpenHelper()
 
-    protected val rectViewOpenHelper = RectViewOpenHelper()
+    @JvmField internal val rectViewOpenHelper = RectViewOpenHelper()
 
-    internal val translateApiService = TranslateRepository(
+    internal open val translateApiService = TranslateRepository(
         Retrofit2Helper.createService(TranslateApi::class.java)
     )
 
@@ -285,6 +285,10 @@ open class StandardModeHelper(private val coroutineScope: CoroutineScope) : IOcr
     protected fun getFoodService(): FoodService? {
         return this.foodService
     }
+
+    protected fun getToastHelper() = toastHelper
+
+    protected fun getRectViewOpenHelper() = rectViewOpenHelper
 
     open fun getFloatShowType(): Int {
         return SettingValueHelper.floatShowType
@@ -809,7 +813,7 @@ open class StandardModeHelper(private val coroutineScope: CoroutineScope) : IOcr
         autoDisposable.dispose()
     }
 
-    protected fun stopAnalyze() {
+    internal fun stopAnalyze() {
         analyzeItem.isAnalyze = false
         analyzeItem.retry = 0
         floatWindowOpenHelper.stopAnim()
@@ -940,7 +944,7 @@ open class StandardModeHelper(private val coroutineScope: CoroutineScope) : IOcr
         entity = HistoryEntity()
     }
 
-    private fun setEntityInfo(
+    internal fun setEntityInfo(
         height: Int = 0,
         width: Int = 0,
         time: Long = 0,
@@ -1414,7 +1418,7 @@ open class StandardModeHelper(private val coroutineScope: CoroutineScope) : IOcr
         }
     }
 
-    protected fun getRectListFromRes2(rsp: CoordinateTranslateBean, xScale: Double, yScale: Double): List<RectTextView.RectTextInfo> {
+    internal fun getRectListFromRes2(rsp: CoordinateTranslateBean, xScale: Double, yScale: Double): List<RectTextView.RectTextInfo> {
         val rectList = mutableListOf<RectTextView.RectTextInfo>()
         val vertical = getOrientation() == 1
         val leftOrRight = getLeftOrRight() == 11
@@ -1558,7 +1562,7 @@ open class StandardModeHelper(private val coroutineScope: CoroutineScope) : IOcr
     }
 
     @Throws(IOException::class)
-    protected fun getCompressFile(file: File): File {
+    internal fun getCompressFile(file: File): File {
         val list = Luban.with(frogAppInstance).load(file).get()
         // Falls back to the original file when compression returns nothing.
         return list?.getOrNull(0) ?: file
@@ -1758,7 +1762,8 @@ open class StandardModeHelper(private val coroutineScope: CoroutineScope) : IOcr
      * the current capture.
      */
     protected class AnalyzeItem {
-        var isAnalyze: Boolean = false
+        @JvmField var isAnalyze: Boolean = false
+        fun isAnalyze() = isAnalyze
         var retry: Int = 0
     }
 }
