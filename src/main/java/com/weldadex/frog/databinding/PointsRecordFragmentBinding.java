@@ -1,0 +1,62 @@
+package com.weldadex.frog.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weldadex.frog.R;
+
+/**
+ * Holds the id-bearing views of R.layout.points_record_fragment. The subclass constructor assigns each
+ * field once.
+ */
+public abstract class PointsRecordFragmentBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView rv;
+
+  protected PointsRecordFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rv = rv;
+  }
+
+  @NonNull
+  public static PointsRecordFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PointsRecordFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PointsRecordFragmentBinding>inflateInternal(inflater, R.layout.points_record_fragment, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static PointsRecordFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PointsRecordFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<PointsRecordFragmentBinding>inflateInternal(inflater, R.layout.points_record_fragment, null, false, component);
+  }
+
+  public static PointsRecordFragmentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static PointsRecordFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (PointsRecordFragmentBinding)bind(component, view, R.layout.points_record_fragment);
+  }
+}
