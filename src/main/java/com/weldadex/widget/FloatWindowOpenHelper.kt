@@ -103,6 +103,8 @@ class FloatWindowOpenHelper : AbsViewOpenHelper() {
 
     }
 
+    @get:JvmName("currentXValue") val currentX: Int get() = getCurrentX()
+    @get:JvmName("currentYValue") val currentY: Int get() = getCurrentY()
     fun getCurrentX():Int{
         return (view as FloatWindow).getLayoutParam()?.x ?:recordX
     }

@@ -14,7 +14,7 @@ class LiveDisplayAdapter(private val listener: OnAdapterEventListener) : CBaseLi
     }
 
     override fun onBindVHForAll(binding: ViewDataBinding, m: ILiveVhModelType) {
-        binding.setVariable(BR.m, m)
+        binding.setVariable(BR.item, m)
     }
 
     /**

@@ -21,7 +21,9 @@ class MenuVhModel : IMenuVhModelType {
      * An unselected item gets the same black as the initial value, so clearing a selection
      * restores the default look.
      */
-    fun setSelect(selected: Boolean) {
+    var select = false
+        set(selected) {
+        field = selected
         backgroundColor = if (selected) {
             getColor(R.color.color_405BFF)
         } else {

@@ -59,10 +59,13 @@ object ContentSelect {
      */
     class ContentSelectInfo() {
         var index: Int = 0
-        var title: String = ""
-        var desc: String = ""
+        @set:JvmName("assignTitle") var title: String = ""
+        @set:JvmName("assignDesc") var desc: String = ""
 
-        var select: Boolean = false
+        @set:JvmName("assignSelect") var select: Boolean = false
+        fun setTitle(title: String) { this.title = title }
+        fun setDesc(desc: String) { this.desc = desc }
+        fun setSelect(select: Boolean) { this.select = select }
     }
 
 }

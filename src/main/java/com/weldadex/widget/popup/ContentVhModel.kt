@@ -7,7 +7,8 @@ class ContentVhModel : IVhModelType {
     /**
      * Starts with an empty info, so content is never null before it is assigned.
      */
-    var content =  ContentSelect.ContentSelectInfo()
+    @get:JvmName("contentInfo") var content =  ContentSelect.ContentSelectInfo()
+    fun getContent() = content
 
     override fun getViewType(): Int {
         return R.layout.content_select_item_vh

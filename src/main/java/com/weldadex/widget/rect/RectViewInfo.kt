@@ -8,19 +8,19 @@ open class RectViewInfo {
      * This Rect lives as long as the object and has no setter, so the bounds can only change by
      * mutating it.
      */
-    private val rect = Rect()
-    private var supportVertical = false
-    private var textSize: Float = 0f
-    private var textColor: Int = 0
-    private var bgColor: Int = 0
+    @JvmField val rect = Rect()
+    @JvmField var isSupportVertical = false
+    @JvmField var textSize: Float = 0f
+    @JvmField var textColor: Int = 0
+    @JvmField var bgColor: Int = 0
     /**
      * Starts as a single space rather than empty, unlike the source-text fields below.
      */
-    private var text = " "
-    private var languageType: LanguageType = LanguageType.UK
-    private var srcText = ""
-    private var srcTextName = ""
-    private var srcTextContent = ""
+    @JvmField var text = " "
+    @JvmField var languageType: LanguageType = LanguageType.UK
+    @JvmField var srcText = ""
+    @JvmField var srcTextName = ""
+    @JvmField var srcTextContent = ""
 
     /**
      * Hands out the same Rect, not a copy, so a caller's edits change these bounds directly.
@@ -30,11 +30,11 @@ open class RectViewInfo {
     }
 
     fun getSupportVertical(): Boolean {
-        return supportVertical
+        return isSupportVertical
     }
 
     fun setSupportVertical(supportVertical: Boolean) {
-        this.supportVertical = supportVertical
+        this.isSupportVertical = supportVertical
     }
 
     fun getTextSize(): Float {

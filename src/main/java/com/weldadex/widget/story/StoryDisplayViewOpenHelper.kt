@@ -19,8 +19,7 @@ class StoryDisplayViewOpenHelper : AbsViewOpenHelper() {
      * Builds fresh params on every read, so each reopen picks up the size and position saved by
      * removeView.
      */
-    override val windowManagerParams: WindowManager.LayoutParams
-        get() {
+    override fun getWindowManagerParams(): WindowManager.LayoutParams {
             val windowManager = WindowManager.LayoutParams()
             // Screen and status-bar sizes are read below, so SystemInfo is initialised first.
             SystemInfo.initData(FrogApp.frogAppInstance)
@@ -135,6 +134,6 @@ class StoryDisplayViewOpenHelper : AbsViewOpenHelper() {
         }
     }
 
-    fun getDisplayView() = getView()
+    val displayView: View get() = getView()
 
 }
