@@ -6,71 +6,61 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.LinearGradient
 import android.graphics.Paint
-import android.graphics.RectF
 import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 
 /**
- * Colour bar: white, the hues, then black, left to right. Touching or dragging along it picks the
- * colour under the finger and reports it.
+ * A horizontal hue bar. Touching or dragging along it picks the fully saturated colour under the
+ * finger and reports it to the bar listener.
  */
-class ColorPickView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
+class ColorPickView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : View(context, attrs, defStyleAttr) {
+
+    private val hues = intArrayOf(Color.RED, Color.YELLOW, Color.GREEN, Color.CYAN, Color.BLUE, Color.MAGENTA, Color.RED)
     private val barPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val thumbPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
-        color = Color.DKGRAY
+        color = Color.WHITE
     }
-    private val bar = RectF()
-    private var thumbX = -1f
+    private var fraction = 0f
     private var listener: OnColorBarListener? = null
-
-    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
-        val radius = h / 2f
-        bar.set(radius, h / 4f, w - radius, h * 3 / 4f)
-        barPaint.shader = LinearGradient(bar.left, 0f, bar.right, 0f, COLORS, null, Shader.TileMode.CLAMP)
-        thumbPaint.strokeWidth = h / 12f
-    }
-
-    override fun onDraw(canvas: Canvas) {
-        canvas.drawRoundRect(bar, bar.height() / 2, bar.height() / 2, barPaint)
-        if (thumbX >= 0) canvas.drawCircle(thumbX, height / 2f, height / 2f - thumbPaint.strokeWidth, thumbPaint)
-    }
-
-    @SuppressLint("ClickableViewAccessibility")
-    override fun onTouchEvent(event: MotionEvent): Boolean {
-        thumbX = event.x.coerceIn(bar.left, bar.right)
-        listener?.onColorChanged(colorAt((thumbX - bar.left) / bar.width()))
-        invalidate()
-        return true
-    }
 
     fun setBarListener(l: OnColorBarListener) {
         listener = l
     }
 
-    interface OnColorBarListener {
-        fun onColorChanged(colorRes: Int)
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        barPaint.shader = LinearGradient(0f, 0f, w.toFloat(), 0f, hues, null, Shader.TileMode.CLAMP)
+        thumbPaint.strokeWidth = h / 10f
     }
 
-    companion object {
-        private val COLORS = intArrayOf(
-            Color.WHITE, Color.RED, Color.YELLOW, Color.GREEN, Color.CYAN, Color.BLUE, Color.MAGENTA, Color.BLACK
-        )
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+        val r = height / 2f
+        canvas.drawRoundRect(0f, 0f, width.toFloat(), height.toFloat(), r, r, barPaint)
+        val x = (fraction * width).coerceIn(r, width - r)
+        canvas.drawCircle(x, r, r - thumbPaint.strokeWidth, thumbPaint)
+    }
 
-        /** The bar's colour at [fraction] (0 = left end, 1 = right end). */
-        fun colorAt(fraction: Float): Int {
-            val pos = fraction.coerceIn(0f, 1f) * (COLORS.size - 1)
-            val i = minOf(pos.toInt(), COLORS.size - 2)
-            val f = pos - i
-            val a = COLORS[i]
-            val b = COLORS[i + 1]
-            return Color.rgb(
-                (Color.red(a) + (Color.red(b) - Color.red(a)) * f).toInt(),
-                (Color.green(a) + (Color.green(b) - Color.green(a)) * f).toInt(),
-                (Color.blue(a) + (Color.blue(b) - Color.blue(a)) * f).toInt()
-            )
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        if (width == 0) return false
+        when (event.action) {
+            MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP -> {
+                fraction = (event.x / width).coerceIn(0f, 1f)
+                invalidate()
+                // Hue runs from 0 at the left edge to 360 at the right edge.
+                listener?.onColorChanged(Color.HSVToColor(floatArrayOf(fraction * 360f, 1f, 1f)))
+            }
         }
+        return true
+    }
+
+    interface OnColorBarListener {
+        fun onColorChanged(colorRes: Int)
     }
 }
