@@ -39,7 +39,7 @@ class StrokeTextView : AppCompatTextView {
         // The outline copy's paint only strokes glyph edges, so it draws a border rather than
         // solid text.
         val paint: TextPaint = outlineTextView!!.paint
-        paint.setStrokeWidth(pt2px(1f))
+        paint.setStrokeWidth(pt2px(1f).toFloat())
         paint.setStyle(Paint.Style.STROKE)
         outlineTextView?.setTextColor(strokeColor)
         outlineTextView?.gravity = gravity
