@@ -1,0 +1,56 @@
+package com.weldadex.frog.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.weldadex.frog.R;
+
+/**
+ * Holds the views of R.layout.pay_purchase_month_vh. Every field is final and non-null, and all are set
+ * once in the constructor.
+ */
+public abstract class PayPurchaseMonthVhBinding extends ViewDataBinding {
+  protected PayPurchaseMonthVhBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static PayPurchaseMonthVhBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PayPurchaseMonthVhBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PayPurchaseMonthVhBinding>inflateInternal(inflater, R.layout.pay_purchase_month_vh, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static PayPurchaseMonthVhBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PayPurchaseMonthVhBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<PayPurchaseMonthVhBinding>inflateInternal(inflater, R.layout.pay_purchase_month_vh, null, false, component);
+  }
+
+  public static PayPurchaseMonthVhBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static PayPurchaseMonthVhBinding bind(@NonNull View view, @Nullable Object component) {
+    return (PayPurchaseMonthVhBinding)bind(component, view, R.layout.pay_purchase_month_vh);
+  }
+}
