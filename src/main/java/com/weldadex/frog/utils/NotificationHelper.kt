@@ -26,7 +26,7 @@ object NotificationHelper {
             )
         }
         val views = RemoteViews(service.packageName, R.layout.notification_layout)
-        views.setTextViewText(R.id.status, getString(if (running) R.string.float_comic_stop_tip else R.string.float_comic_start_tip))
+        views.setImageViewResource(R.id.icon, if (running) R.drawable.float_logo else R.drawable.notification_close_2)
         val notification: Notification = NotificationCompat.Builder(service, CHANNEL_ID)
             .setSmallIcon(R.mipmap.ic_launcher)
             .setCustomContentView(views)
