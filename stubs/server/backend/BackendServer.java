@@ -162,12 +162,9 @@ public class BackendServer {
             Map<String, Object> parts = type.startsWith("multipart/") ? multipart(body, type) : Map.of();
             JsonObject json = type.contains("json") && body.length > 0 ? JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject() : new JsonObject();
             String token = ex.getRequestHeaders().getFirst("token");
-            User user = null;
-            if (token != null && !token.isEmpty()) {
-                synchronized (this) { user = usersByToken.get(token); }
-                if (user == null) throw new ApiError(1001, "login expired, please log in again");
-            }
-            data = route(path, q, json, parts, user, ex);
+            User user;
+            synchronized (this) { user = token == null ? null : usersByToken.get(token); }
+            data = route(path, q, json, parts, user, token, ex);
         } catch (ApiError e) {
             code = e.code;
             error = e.getMessage();
@@ -182,7 +179,7 @@ public class BackendServer {
         reply(ex, 200, gson.toJson(out).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
     }
 
-    Object route(String path, Map<String, String> q, JsonObject json, Map<String, Object> parts, User user, HttpExchange ex) {
+    Object route(String path, Map<String, String> q, JsonObject json, Map<String, Object> parts, User user, String token, HttpExchange ex) {
         switch (path) {
             case "/api/index/marquee": return marquee(ex);
             case "/api/index/activate": return activate(json);
@@ -194,7 +191,7 @@ public class BackendServer {
             case "/api/product/info": return productInfo();
             case "/api/product/pay/info": return paymentInfo();
         }
-        if (user == null) throw new ApiError(1001, "please log in first");
+        if (user == null) throw new ApiError(1001, token == null || token.isEmpty() ? "please log in first" : "login expired, please log in again");
         switch (path) {
             case "/api/user/logout": return logout(user, false);
             case "/api/user/unregister": return logout(user, true);
@@ -322,7 +319,7 @@ public class BackendServer {
             return map("orderId", orderId, "alipayAppParam", params + "&sign=" + sign(params));
         }
         String nonce = Long.toHexString(random.nextLong()), time = String.valueOf(System.currentTimeMillis() / 1000), prepay = "wx" + orderId;
-        return map("orderId", orderId, "wxAppParam", map("appid", "YOUR_WX_APP_ID", "partnerid", "YOUR_WX_PARTNER_ID",
+        return map("orderId", orderId, "wxAppParam", map("appid", "wx0000000000000000", "partnerid", "YOUR_WX_PARTNER_ID",
                 "prepayid", prepay, "noncestr", nonce, "timestamp", time, "packages", "Sign=WXPay", "sign", sign(prepay + nonce + time)));
     }
 
@@ -466,14 +463,18 @@ public class BackendServer {
 
     /** Hands the picture to tesseract (TSV word boxes) and groups its words into lines and regions (blocks). */
     List<List<Line>> ocr(byte[] img, String src, boolean joinLines) {
-        Path file = null;
+        Path file = null, tsvFile = null;
         try {
             file = Files.createTempFile("ocr", ".img");
+            tsvFile = Files.createTempFile("ocr", ".tsv");
             Files.write(file, img);
-            Process p = new ProcessBuilder("tesseract", file.toString(), "stdout", "-l", OCR_PACK.getOrDefault(src, "eng"), "tsv")
-                    .redirectError(ProcessBuilder.Redirect.DISCARD).start();
-            String tsv = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-            if (!p.waitFor(60, TimeUnit.SECONDS) || p.exitValue() != 0) throw new ApiError(5000, "text recognition failed");
+            ProcessBuilder pb = new ProcessBuilder("tesseract", file.toString(), "stdout", "-l", OCR_PACK.getOrDefault(src, "eng"), "tsv")
+                    .redirectError(ProcessBuilder.Redirect.DISCARD).redirectOutput(tsvFile.toFile());
+            pb.environment().put("OMP_THREAD_LIMIT", "1"); // OpenMP threads spin badly on a busy machine
+            Process p = pb.start();
+            if (!p.waitFor(60, TimeUnit.SECONDS)) p.destroyForcibly();
+            if (p.isAlive() || p.exitValue() != 0) throw new ApiError(5000, "text recognition failed");
+            String tsv = Files.readString(tsvFile);
             Map<String, List<Line>> lines = new LinkedHashMap<>(); // "block/par/line" -> words
             for (String row : tsv.split("\n")) {
                 String[] c = row.split("\t");
@@ -489,7 +490,7 @@ public class BackendServer {
         } catch (IOException | InterruptedException e) {
             throw new ApiError(5000, "text recognition failed: " + e);
         } finally {
-            if (file != null) file.toFile().delete();
+            for (Path f : new Path[]{file, tsvFile}) if (f != null) f.toFile().delete();
         }
     }
 
