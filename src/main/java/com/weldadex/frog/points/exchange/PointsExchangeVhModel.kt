@@ -16,7 +16,7 @@ class PointsExchangeVhModel : IVhModelType {
     /**
      * The item layout resource doubles as the view type for this model.
      */
-    override val viewType: Int = R.layout.points_exchange_vh
+    override fun getViewType(): Int = R.layout.points_exchange_vh
 
     interface OnItemEventListener {
         fun onExchangeClick(item: PointsExchangeVhModel)

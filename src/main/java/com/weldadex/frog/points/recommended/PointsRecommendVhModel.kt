@@ -13,8 +13,7 @@ class PointsRecommendVhModel : IVhModelType {
     var time = ""
     var gold = ""
 
-    override val viewType: Int
-        get() = R.layout.points_recommend_vh
+    override fun getViewType(): Int = R.layout.points_recommend_vh
 
     interface OnItemEventListener {
         fun onRecommendClick(item: PointsRecommendVhModel)

@@ -9,9 +9,8 @@ class PointsRecordVhModel : IVhModelType {
     /**
      * The view type is the layout resource id itself, so every record uses points_record_vh.
      */
-    override val viewType: Int
-        @LayoutRes
-        get() = R.layout.points_record_vh
+    @LayoutRes
+    override fun getViewType(): Int = R.layout.points_record_vh
 
     var type = 0
     var name = ""
