@@ -1589,7 +1589,7 @@ open class StandardModeHelper(private val coroutineScope: CoroutineScope) : IOcr
             autoDisposable.dispose()
             autoDisposable = CompositeDisposable()
             val autoDisposable2 = Observable.timer(
-                ShowTimeManager.getAutoShowTime(),
+                ShowTimeManager.getAutoShowTime().toLong(),
                 TimeUnit.SECONDS
             )
                 .subscribeOn(Schedulers.io())

@@ -44,7 +44,7 @@ class TxTranslateRequest {
         var key = key
         // Only the first character is uppercased, and every "_" becomes ".". For example,
         // "source_x" becomes "Source.x". An empty key throws in substring.
-        key = (key.substring(0, 1).toUpperCase() + key.substring(1)).replace("_", ".")
+        key = (key.substring(0, 1).uppercase() + key.substring(1)).replace("_", ".")
         map.put(key, value)
     }
 }
