@@ -5,6 +5,7 @@ object ConfigFrog {
     /**
      * The app's backend. A setting: the system property frog.baseUrl, else the backend replacement on
      * this machine (stubs/server, started by scripts/start.sh); tests set it to the server they start.
+     * Read at each request (Retrofit2Helper), so a change applies to services already made.
      */
     @JvmField
     var baseUrl: String = System.getProperty("frog.baseUrl") ?: "http://127.0.0.1:8787/"
