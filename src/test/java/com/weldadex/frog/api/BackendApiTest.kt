@@ -159,6 +159,12 @@ class BackendApiTest {
         assertEquals(listOf("你好世界", "好早上"), lines.map { it.translateText })
         val box = lines[0].boundingBox!!.split(",").map { it.toInt() }
         assertTrue(box.size == 8 && box[0] in 20..60 && box[5] in 60..90)
+        // Story mode keeps polling on 1008 (no text), which spends nothing.
+        ImageIO.write(BufferedImage(200, 100, BufferedImage.TYPE_INT_RGB), "png", file)
+        val e = assertThrows(ApiException::class.java) {
+            runBlocking { translate.translateImageByGas(0, 1, 0, 0, true, MemberPlatform.GOOGLE, MemberPlatform.GOOGLE, file) }
+        }
+        assertEquals(1008L, e.errorCode)
         assertEquals(4, pay.queryTimesS()!!.sumOf { it.times })
     }
 }
