@@ -1,0 +1,77 @@
+package com.weldadex.frog.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.weldadex.frog.R;
+
+/**
+ * Holds the views of R.layout.pay_super_member_head_vh. Every field is final and non-null, and all are set
+ * once in the constructor.
+ */
+public abstract class PaySuperMemberHeadVhBinding extends ViewDataBinding {
+  @Bindable
+  protected com.weldadex.frog.pay.model.PaySuperMemberHeadVhModel mItem;
+
+  @Bindable
+  protected com.weldadex.frog.pay.model.PaySuperMemberHeadVhModel.OnItemEventListener mListener;
+
+  protected PaySuperMemberHeadVhBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable com.weldadex.frog.pay.model.PaySuperMemberHeadVhModel item);
+
+  @Nullable
+  public com.weldadex.frog.pay.model.PaySuperMemberHeadVhModel getItem() {
+    return mItem;
+  }
+
+  public abstract void setListener(@Nullable com.weldadex.frog.pay.model.PaySuperMemberHeadVhModel.OnItemEventListener listener);
+
+  @Nullable
+  public com.weldadex.frog.pay.model.PaySuperMemberHeadVhModel.OnItemEventListener getListener() {
+    return mListener;
+  }
+
+  @NonNull
+  public static PaySuperMemberHeadVhBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PaySuperMemberHeadVhBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PaySuperMemberHeadVhBinding>inflateInternal(inflater, R.layout.pay_super_member_head_vh, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static PaySuperMemberHeadVhBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PaySuperMemberHeadVhBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<PaySuperMemberHeadVhBinding>inflateInternal(inflater, R.layout.pay_super_member_head_vh, null, false, component);
+  }
+
+  public static PaySuperMemberHeadVhBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static PaySuperMemberHeadVhBinding bind(@NonNull View view, @Nullable Object component) {
+    return (PaySuperMemberHeadVhBinding)bind(component, view, R.layout.pay_super_member_head_vh);
+  }
+}
