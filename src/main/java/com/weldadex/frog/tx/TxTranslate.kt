@@ -31,7 +31,7 @@ class TxTranslate private constructor(): ITranslator {
         /**
          * There is one shared instance, so the id, key and last call are shared by every caller.
          */
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        @get:JvmName("sharedInstance") private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             TxTranslate()
         }
 
