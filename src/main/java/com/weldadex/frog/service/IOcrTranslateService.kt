@@ -2,16 +2,10 @@ package com.weldadex.frog.service
 
 import com.weldadex.frog.body.FoodService
 
-/**
- * A translate mode of the floating translator, run by SmallPlaneService through
- * OcrTranslateServiceHelper.
- */
+/** A translate mode driven by SmallPlaneService: it grabs screens from the FoodService. */
 interface IOcrTranslateService {
     fun setFoodService(foodService: FoodService)
-
     fun start()
-
     fun stop()
-
     fun destroy()
 }
