@@ -1,0 +1,200 @@
+package com.weldadex.frog.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.weldadex.binding.BindingAdaptersKt;
+import com.weldadex.frog.R;
+
+/**
+ * Binding for a gift row: icon, name, price and an exchange button that is enabled only when the
+ * balance covers the price; a click on it reports the item to the listener.
+ */
+@SuppressWarnings("unused")
+public class PointsExchangeVhBindingImpl extends PointsExchangeVhBinding implements com.weldadex.frog.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    /**
+     * Maps each view id to its slot in the bindings array. Slots 0 to 4 hold the root and the views
+     * that take bound values, found by their binding_N tags.
+     */
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    // listeners
+    private final View.OnClickListener mCallback1;
+
+    public PointsExchangeVhBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private PointsExchangeVhBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new com.weldadex.frog.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setItem((com.weldadex.frog.points.exchange.PointsExchangeVhModel) variable);
+        }
+        else if (3 == variableId) {
+            setListener((com.weldadex.frog.points.exchange.PointsExchangeVhModel.OnItemEventListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable com.weldadex.frog.points.exchange.PointsExchangeVhModel Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+    @Override
+    public void setListener(@Nullable com.weldadex.frog.points.exchange.PointsExchangeVhModel.OnItemEventListener Listener) {
+        this.mListener = Listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.weldadex.frog.points.exchange.PointsExchangeVhModel item = mItem;
+        com.weldadex.frog.points.exchange.PointsExchangeVhModel.OnItemEventListener listener = mListener;
+        int itemResId = 0;
+        java.lang.String itemName = null;
+        java.lang.String itemPointsRaw = null;
+        boolean itemExchangeEnable = false;
+        java.lang.String itemPoints = null;
+        java.lang.String itemExchangeText = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+
+
+
+                if (item != null) {
+                    // read item.resId
+                    itemResId = item.getResId();
+                    // read item.name
+                    itemName = item.getName();
+                    // read item.points
+                    itemPointsRaw = item.getPoints();
+                    // read item.exchangeEnable
+                    itemExchangeEnable = item.getExchangeEnable();
+                }
+                // read item.points + @string/points_name
+                itemPoints = (itemPointsRaw) + (mboundView3.getResources().getString(R.string.points_name));
+                // read item.exchangeEnable ? @string/points_recommend_exchange : @string/points_recommend_exchange_unable
+                itemExchangeText = ((itemExchangeEnable) ? (mboundView4.getResources().getString(R.string.points_recommend_exchange)) : (mboundView4.getResources().getString(R.string.points_recommend_exchange_unable)));
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            this.mboundView4.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemName);
+            BindingAdaptersKt.bindingImageResource(this.mboundView1, itemResId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemPoints);
+            this.mboundView4.setEnabled(itemExchangeEnable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, itemExchangeText);
+        }
+    }
+    // callback functions
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // item
+        com.weldadex.frog.points.exchange.PointsExchangeVhModel item = mItem;
+        // listener
+        com.weldadex.frog.points.exchange.PointsExchangeVhModel.OnItemEventListener listener = mListener;
+        // listener != null
+        boolean listenerJavaLangObjectNull = false;
+
+
+
+        listenerJavaLangObjectNull = (listener) != (null);
+        if (listenerJavaLangObjectNull) {
+
+
+
+            listener.onExchangeClick(item);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): listener
+        flag 2 (0x4L): null
+    flag mapping end*/
+}
