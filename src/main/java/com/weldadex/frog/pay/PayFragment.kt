@@ -97,7 +97,7 @@ class PayFragment : CBaseFragment() {
                 setContent(
                     String.format(
                         getString(R.string.pay_subscribe_rule_desc),
-                        vm.selectMonthlyPrice
+                        vm.getSelectMonthlyPrice()
                     )
                 )
                 setConfirm(getString(R.string.common_know))
