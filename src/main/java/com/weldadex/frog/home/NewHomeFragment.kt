@@ -421,7 +421,7 @@ class NewHomeFragment : BaseFragment() {
         // The overlay result callback calls requestPermission() again after a grant, so this
         // method resumes from here once the user returns.
         if (!vm.checkOverlayPermission()) {
-            overlayLauncher.launch(vm.getOverlayIntent())
+            overlayLauncher.launch(vm.overlayIntent)
             // On the first request, the system settings page is opened on top of the overlay
             // permission screen.
             if (!PreferenceUtil.get(PreferenceKey.USER_SYSTEM_FLOAT_SHOW.key,false)) {

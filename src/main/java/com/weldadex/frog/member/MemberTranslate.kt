@@ -48,8 +48,8 @@ class MemberTranslate(val api: TranslateApi) : ITranslator {
         // but error is called from the background coroutine.
         GlobalScope.launch {
             try {
-                val query = ArrayList<String?>()
-                query.addAll(queryList)
+                val query = ArrayList<String>()
+                query.addAll(queryList.map { it ?: "" })
                 val origin = api.translateTextV1(
                     TranslateApi.TranslateTextReq(
                         query,
