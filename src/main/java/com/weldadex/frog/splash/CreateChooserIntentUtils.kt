@@ -74,7 +74,7 @@ class CreateChooserIntentUtils {
     }
 
     private fun createSoundRecorderIntent(): Intent {
-        return Intent(MediaStore.RECORD_SOUND_ACTION)
+        return Intent(MediaStore.Audio.Media.RECORD_SOUND_ACTION)
     }
 
     private fun createChooserIntent(vararg intents: Intent): Intent {

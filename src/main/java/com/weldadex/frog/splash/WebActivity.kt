@@ -342,7 +342,7 @@ class WebActivity : CBaseActivity() {
                 object : CreateChooserIntentUtils.OnCameraListener {
                     // The path of the file the camera will write is recorded in case the result
                     // intent carries no data.
-                    override fun cameraFilePath(filePath: String) {
+                    override fun cameraFilePath(filePath: String?) {
                         cameraFilePath = filePath
                     }
                 }
