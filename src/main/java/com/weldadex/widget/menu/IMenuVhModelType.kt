@@ -3,6 +3,6 @@ package com.weldadex.widget.menu
 import com.weldadex.base.adapter.IVhModelType
 
 /**
- * Marker type that limits which row models FloatMenuAdapter accepts.
+ * Marker type of the rows FloatMenuAdapter accepts.
  */
 interface IMenuVhModelType : IVhModelType
