@@ -142,9 +142,9 @@ class TranslateContentFragment : CBaseFragment() {
         binding.rectAnimation.visibility = View.VISIBLE
 
         // The rect and its marker slide down together by 35 pt, converted to px, over 1 s.
-        ObjectAnimator.ofFloat(binding.rectRect, "translationY", 0f, 35f.pt2px())
+        ObjectAnimator.ofFloat(binding.rectRect, "translationY", 0f, 35f.pt2px().toFloat())
             .setDuration(1000).start()
-        ObjectAnimator.ofFloat(binding.rectAnimation, "translationY", 0f, 35f.pt2px())
+        ObjectAnimator.ofFloat(binding.rectAnimation, "translationY", 0f, 35f.pt2px().toFloat())
             .setDuration(1000).start()
     }
 

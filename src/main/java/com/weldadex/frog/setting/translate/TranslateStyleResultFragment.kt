@@ -35,7 +35,7 @@ class TranslateStyleResultFragment : CBaseFragment() {
 
     private val binding by lazy { TranslateStyleResultFragmentBinding.inflate(layoutInflater) }
 
-    private val config : DiyTranslateResultManager.ConfigInfo = DiyTranslateResultManager.getConfigInfo()
+    private val config : DiyTranslateResultManager.ConfigInfo = DiyTranslateResultManager.configInfo
 
     private var bgAlpha = 0
 

@@ -236,7 +236,7 @@ class TranslateStyleTextFragment : CBaseFragment() {
         binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 val s = MIN_SIZE + (progress * (MAX_SIZE - MIN_SIZE) / 100)
-                binding.tvDst.setStrokeViewTextSize(TypedValue.COMPLEX_UNIT_PX, s)
+                binding.tvDst.setStrokeViewTextSize(TypedValue.COMPLEX_UNIT_PX, s.toFloat())
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
@@ -353,12 +353,12 @@ class TranslateStyleTextFragment : CBaseFragment() {
             .subscribe({
                 binding.tvDst.setStrokeViewTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    it.config.safeToInt(defaultValue = DEFAULT_SIZE)
+                    it.config.safeToInt(defaultValue = DEFAULT_SIZE).toFloat()
                 )
                 binding.seekBar.progress =
                     (it.config.safeToInt(defaultValue = DEFAULT_SIZE) - MIN_SIZE) * 100 / (MAX_SIZE - MIN_SIZE)
             }, {
-                binding.tvDst.setStrokeViewTextSize(TypedValue.COMPLEX_UNIT_PX, DEFAULT_SIZE)
+                binding.tvDst.setStrokeViewTextSize(TypedValue.COMPLEX_UNIT_PX, DEFAULT_SIZE.toFloat())
                 // This places the seek at DEFAULT_SIZE's position between MIN_SIZE and MAX_SIZE.
                 binding.seekBar.progress = (DEFAULT_SIZE - MIN_SIZE) * 100 / (MAX_SIZE - MIN_SIZE)
             })
