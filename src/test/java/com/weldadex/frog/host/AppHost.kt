@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
 import com.weldadex.frog.FrogApp
+import com.weldadex.frog.R
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.Request
@@ -26,7 +27,8 @@ import java.io.FileOutputStream
 /**
  * The start: the app under Robolectric, as a device would launch it. Brings up FrogApp, then the launcher
  * activity splash.SplashActivity (and the screens it starts), prints the texts on screen and writes a
- * screenshot (-Dscreenshot=<png>, default target/start.png). main() starts the backend replacement
+ * screenshot (-Dscreenshot=<png>, default target/start.png); then agrees to the privacy dialog as a
+ * first-run user does and shows the main screen the same way (<png>-main.png). main() starts the backend replacement
  * (stubs/server) on a free port of 127.0.0.1 and points ConfigFrog's frog.baseUrl setting at it.
  * Run by scripts/start.sh.
  */
@@ -47,18 +49,47 @@ class AppHost {
         @Suppress("UNCHECKED_CAST")
         var activity: Activity = Robolectric.buildActivity(launcher as Class<Activity>).setup().visible().get()
         idle()
-        // Follow the screens the launcher starts when it finishes (e.g. splash -> main).
+        activity = follow(activity)
+        val shot = System.getProperty("screenshot", "target/start.png")
+        show(activity, shot)
+        // A first-run user agrees to the privacy dialog; the app goes on to its main screen.
+        val agree = rootViews().filter { it.isShown }.firstNotNullOfOrNull { findText(it, app.getString(R.string.login_agree)) }
+            ?: return
+        println("HOST: tap ${app.getString(R.string.login_agree)}")
+        agree.performClick()
+        idle()
+        show(follow(activity), shot.removeSuffix(".png") + "-main.png")
+    }
+
+    /** Follows the screens an activity starts when it finishes (e.g. splash -> main). */
+    private fun follow(start: Activity): Activity {
+        var activity = start
         while (activity.isFinishing) {
-            val next = shadowOf(app).nextStartedActivity ?: break
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
+            val screen = try {
+                Class.forName(next.component!!.className)
+            } catch (e: ClassNotFoundException) {
+                println("HOST: ${next.component!!.className} is not in the build yet")
+                break
+            }
             @Suppress("UNCHECKED_CAST")
-            activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next)
-                .setup().visible().get()
+            activity = Robolectric.buildActivity(screen as Class<Activity>, next).setup().visible().get()
             idle()
         }
+        return activity
+    }
+
+    private fun show(activity: Activity, shot: String) {
         println("HOST: screen ${activity.javaClass.name}")
         val roots = rootViews().filter { it.isShown }
         roots.forEach { printTexts(it) }
-        screenshot(activity.window.decorView, roots)
+        screenshot(activity.window.decorView, roots, shot)
+    }
+
+    private fun findText(view: View, text: String): View? {
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
+        return null
     }
 
     private fun idle() {
@@ -81,7 +112,7 @@ class AppHost {
     }
 
     /** The activity window, with each other window (dialogs) drawn centred over a dim layer. */
-    private fun screenshot(decor: View, roots: List<View>) {
+    private fun screenshot(decor: View, roots: List<View>, shot: String) {
         val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         decor.draw(canvas)
@@ -92,7 +123,7 @@ class AppHost {
             it.draw(canvas)
             canvas.restore()
         }
-        val out = File(System.getProperty("screenshot", "target/start.png"))
+        val out = File(shot)
         out.absoluteFile.parentFile.mkdirs()
         FileOutputStream(out).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("HOST: screenshot ${bitmap.width}x${bitmap.height} -> ${out.absolutePath}")
