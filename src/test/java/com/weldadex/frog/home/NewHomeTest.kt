@@ -1,0 +1,156 @@
+package com.weldadex.frog.home
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.TextView
+import backend.BackendServer
+import com.weldadex.frog.R
+import com.weldadex.frog.api.Retrofit2Helper
+import com.weldadex.frog.api.handleNonNull
+import com.weldadex.frog.login.AppUserInfoManager
+import com.weldadex.frog.login.api.LoginApi
+import com.weldadex.frog.login.api.LoginRepository
+import com.weldadex.frog.service.SmallPlaneService
+import com.weldadex.frog.service.StoryModeHelper
+import com.weldadex.frog.common.ConfigFrog
+import com.weldadex.frog.common.LanguageType
+import com.weldadex.frog.main.MainActivity
+import com.weldadex.frog.member.MemberPlatform
+import com.weldadex.frog.utils.TranslateModeControl
+import com.weldadex.frog.utils.preference.PreferenceKey
+import com.weldadex.frog.utils.preference.PreferenceUtil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import org.robolectric.shadow.api.Shadow
+
+/** J06-J09: the Home tab inside the main screen, against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+class NewHomeTest {
+    private lateinit var server: BackendServer
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        // PreferenceUtil keeps the first test's preferences object for the whole run.
+        PreferenceUtil.preference.edit().clear().commit()
+        server = BackendServer.start(0)
+        ConfigFrog.baseUrl = server.baseUrl()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun waitFor(what: String, ok: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!ok()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The main screen on its first tab; returns the Home fragment's view. */
+    private fun home(): View = homeIn().second
+
+    private fun homeIn(): Pair<MainActivity, View> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        ShadowLooper.idleMainLooper()
+        return main to main.supportFragmentManager.fragments.first { it is NewHomeFragment }.requireView()
+    }
+
+    /** A signed-in user who agreed to the privacy terms and let the app draw over other apps. */
+    private fun readyToStart(): Pair<MainActivity, View> {
+        val user = LoginRepository(Retrofit2Helper.createService(LoginApi::class.java)).wxLogin("code-1").blockingFirst().handleNonNull()
+        AppUserInfoManager.saveUserInfo(user.user!!.nickname!!, user.user!!.avatar!!, user.token!!, user.inviteCode!!)
+        PreferenceUtil.save(PreferenceKey.USER_AGREE_PRIVACY.key, true)
+        ShadowSettings.setCanDrawOverlays(true)
+        val (main, view) = homeIn()
+        view.findViewById<View>(R.id.ll_start).performClick()
+        ShadowLooper.idleMainLooper()
+        return main to view
+    }
+
+    private fun findText(view: View, text: String): View? {
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
+
+    /** Opens a row's popup and taps the entry that shows [entry]. */
+    private fun choose(view: View, row: Int, entry: String) {
+        view.findViewById<View>(row).performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog: Dialog = ShadowDialog.getLatestDialog()
+        var hit = findText(dialog.window!!.decorView, entry)!!
+        while (!hit.isClickable) hit = hit.parent as View
+        hit.performClick()
+        dialog.dismiss()
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun parametersChosenInPopupsAreStoredAndShownAgain() {
+        val first = home()
+        choose(first, R.id.ll_src_language, LanguageType.JAP.desc)
+        choose(first, R.id.ll_mode, app.getString(R.string.translate_setting_mode_full))
+        choose(first, R.id.ll_translate, app.getString(R.string.platform_Google))
+        assertEquals(4, TranslateModeControl.getTranslateMode())
+        // A new Home reads them back from Room and the preferences.
+        val again = home()
+        waitFor("stored values") {
+            text(again, R.id.tv_src_country) == LanguageType.JAP.desc && text(again, R.id.tv_translate) == MemberPlatform.GOOGLE.desc
+        }
+        assertEquals(app.getString(R.string.translate_setting_mode_full), text(again, R.id.tv_mode))
+    }
+
+    @Test
+    fun marqueeShowsTheBackendNoticeAndActivationIsPostedOnce() {
+        val view = home()
+        waitFor("marquee") { view.findViewById<View>(R.id.ll_marquee).visibility == View.VISIBLE }
+        assertTrue(text(view, R.id.tv_marquee).startsWith("新手教程："))
+        // The notice links to a page of the backend, opened in the in-app browser.
+        view.findViewById<View>(R.id.tv_marquee).performClick()
+        val web = shadowOf(app).nextStartedActivity
+        assertTrue(web.getStringExtra("web_url_link")!!.startsWith(server.baseUrl() + "guides/"))
+        @Suppress("UNCHECKED_CAST")
+        val activations = BackendServer::class.java.getDeclaredField("activations")
+            .apply { isAccessible = true }.get(server) as MutableMap<String, Any>
+        waitFor("activation") { activations.size == 1 }
+        assertTrue(PreferenceUtil.get(PreferenceKey.USER_FIRST_ENTER_TIME.key, 0L) > 0L)
+        activations.clear()
+        home()
+        repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        assertTrue(activations.isEmpty())
+    }
+
+    @Test
+    fun refusedConsentStartsNothing() {
+        val (main, view) = readyToStart()
+        val consent = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(consent.intent, Activity.RESULT_CANCELED, null)
+        assertNull(shadowOf(app).nextStartedService)
+        assertFalse(SmallPlaneService.isRunning())
+        assertNotNull(findText(view, app.getString(R.string.float_open)))
+    }
+}
