@@ -306,7 +306,7 @@ class AccessTranslateService : AccessibilityService(), LifecycleOwner {
             val info = CacheManager.getString(getCacheKey(it.srcText), null)
             info?.let { text ->
                 it.text = text
-            } ?: let {
+            } ?: run {
                 needList.add(it.srcText)
             }
         }
@@ -359,8 +359,8 @@ class AccessTranslateService : AccessibilityService(), LifecycleOwner {
             words.addAll(nodeList)
             val response = api.translateTextGas(
                 TranslateApi.TranslateTextReq(
-                    words = words, srcId = src,
-                    dstId = dst, needFilterLine = SelectControl.isFilterNewLine, member = platform
+                    texts = words, ocrLang = src,
+                    dstLang = dst, filterLine = SelectControl.isFilterNewLine, translateType = platform
                 )
             )
             val data = response.handleNonNull() as TranslateResponseBean
@@ -1306,7 +1306,7 @@ class AccessTranslateService : AccessibilityService(), LifecycleOwner {
             val info = CacheManager.getString(getCacheKey(it.srcTextContent), null)
             info?.also { text ->
                 it.text = text
-            } ?: let {
+            } ?: run {
                 needList.add(it.srcTextContent)
             }
         }

@@ -19,9 +19,9 @@ class AccessibilityActivity : CBaseActivity() {
         if (targetSub == TARGET_APP) {
             // Not added to the back stack, so back leaves the activity instead of emptying the
             // container.
-            replaceFragment(R.id.container, AccessibilityAppFragment.newInstance(), addToBackStack = false)
+            replaceFragment(R.id.container, AccessibilityAppFragment.newInstance(), isAddToBackStack = false)
         } else {
-            replaceFragment(R.id.container, AccessibilityAppFragment.newInstance(), addToBackStack = false)
+            replaceFragment(R.id.container, AccessibilityAppFragment.newInstance(), isAddToBackStack = false)
         }
     }
 }

@@ -28,20 +28,20 @@ class HistoryDetailFragment : CBaseFragment() {
     }
     private fun bindEvent() {
        binding.ivBack.setOnClickListener { activity?.onBackPressed() }
-        binding.tvSrc.setOnClickListener { copy2Clipboard(vm.curSrc, true) }
-        binding.tvDst.setOnClickListener { copy2Clipboard(vm.dstSrc, true) }
+        binding.tvSrc.setOnClickListener { copy2Clipboard(vm.getCurSrc(), true) }
+        binding.tvDst.setOnClickListener { copy2Clipboard(vm.getDstSrc(), true) }
         binding.tvNext.setOnClickListener { vm.nextItem() }
         binding.tvPre.setOnClickListener { vm.preItem() }
         binding.ivDetail.setOnClickListener {
             // Preview opens only when pictures exist. It starts at vm.position, and the result
             // list uses its own index.
-            if(vm.picFileList.isNotEmpty()){
-                PreviewHelper.showPreview(requireActivity(), vm.picFileList, vm.position)
+            if(vm.getPicFileList().isNotEmpty()){
+                PreviewHelper.showPreview(requireActivity(), vm.getPicFileList(), vm.getPosition())
             }
         }
         binding.ivDetailDst.setOnClickListener{
-            if(vm.dstPicFileList.isNotEmpty()){
-                PreviewHelper.showPreview(requireActivity(), vm.dstPicFileList, vm.dstPicFileListPosition)
+            if(vm.getDstPicFileList().isNotEmpty()){
+                PreviewHelper.showPreview(requireActivity(), vm.getDstPicFileList(), vm.getDstPicFileListPosition())
             }
         }
     }

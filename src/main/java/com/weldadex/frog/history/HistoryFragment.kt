@@ -81,7 +81,7 @@ class HistoryFragment : CBaseFragment() {
         binding.tvDelete.setOnClickListener {
             // The confirmation only appears when at least one item is selected. Deletion runs only
             // from its dismiss action.
-            if (vm.selectCount > 0) {
+            if (vm.getSelectCount() > 0) {
                 DialogUtil.showDialog(requireContext(),getString(R.string.history_delete_title),getString(R.string.history_delete_tip),
                     dismissClick = {vm.delete()}, cancelClick = null)
             }
