@@ -2,6 +2,7 @@ package com.weldadex.frog.member
 
 import com.weldadex.frog.R
 import com.weldadex.frog.api.ApiException
+import com.weldadex.frog.api.handleNullable
 import com.weldadex.frog.common.LanguageType
 import com.weldadex.frog.room.SettingValueHelper
 import com.weldadex.frog.service.api.TranslateApi
@@ -59,6 +60,8 @@ class MemberTranslate(val api: TranslateApi) : ITranslator {
                         SettingValueHelper.getMemberTranslatePlatform().type
                     )
                 )
+                // A non-zero code (1002: no counts left) throws ApiException to the catch below.
+                origin.handleNullable()
                 // A missing data body gives empty lists, so success gets an empty list, not an
                 // error.
                 val dstList = origin.data?.dstList.orEmpty()
