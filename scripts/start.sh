@@ -6,6 +6,6 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 REPO=$(mvn -B -q -Dstyle.color=never help:evaluate -Dexpression=settings.localRepository -DforceStdout | sed "s/\x1b\[[0-9;]*m//g")
 mvn -B -q test-compile dependency:build-classpath -Dmdep.outputFile=target/test-cp.txt -Dmdep.includeScope=test
-exec java -Xmx3g -Drobolectric.usePreinstrumentedJars=false -Dmaven.repo.local="$REPO" \
+exec java -Xmx3g -Drobolectric.usePreinstrumentedJars=false --add-opens java.base/java.io=ALL-UNNAMED -Dmaven.repo.local="$REPO" \
   -Dscreenshot="${1:-target/start.png}" \
   -cp "target/test-classes:target/classes:$(cat target/test-cp.txt)" com.weldadex.frog.host.AppHostKt
