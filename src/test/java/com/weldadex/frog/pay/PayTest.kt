@@ -1,11 +1,9 @@
 package com.weldadex.frog.pay
 
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
-import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
 import com.weldadex.frog.R
@@ -18,6 +16,7 @@ import com.weldadex.frog.login.api.LoginApi
 import com.weldadex.frog.login.api.LoginRepository
 import com.weldadex.frog.utils.preference.PreferenceKey
 import com.weldadex.frog.utils.preference.PreferenceUtil
+import com.weldadex.frog.utils.wx.WeChatApp
 import com.weldadex.frog.utils.wx.WxHelper
 import com.weldadex.frog.utils.wx.wxapi.WXPayEntryActivity
 import org.junit.After
@@ -48,6 +47,7 @@ class PayTest {
     @After
     fun stop() {
         AppUserInfoManager.logout()
+        shadowOf(Looper.getMainLooper()).idle() // the posted guest must reach the LiveData before the looper is reset
         server.stop()
     }
 
@@ -101,21 +101,8 @@ class PayTest {
         assertEquals(null, ShadowDialog.getLatestDialog())
     }
 
-    /** Plays WeChat: its answer to the pay request, sent the way the open SDK's channel sends it. */
-    private fun wechatAnswers(errCode: Int) {
-        val bundle = Bundle()
-        PayResp().apply { this.errCode = errCode }.toBundle(bundle)
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token")
-        MMessageActV2.send(app, MMessageActV2.Args().apply {
-            targetPkgName = app.packageName
-            targetClassName = app.packageName + ".wxapi.WXPayEntryActivity"
-            content = "pay"
-            this.bundle = bundle
-        })
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(app.packageName + ".wxapi.WXPayEntryActivity", intent.component!!.className)
-        assertTrue(Robolectric.buildActivity(WXPayEntryActivity::class.java, intent).setup().get().isFinishing)
-    }
+    private fun wechatAnswers(errCode: Int) =
+        assertTrue(WeChatApp.answer(PayResp().apply { this.errCode = errCode }, WXPayEntryActivity::class.java).isFinishing)
 
     @Test
     fun wechatPayAnswerRefreshesCountsAndShowsSuccess() {
