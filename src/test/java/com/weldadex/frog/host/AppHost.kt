@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -47,24 +48,24 @@ class AppHost {
             return
         }
         @Suppress("UNCHECKED_CAST")
-        var activity: Activity = Robolectric.buildActivity(launcher as Class<Activity>).setup().visible().get()
+        val controller = Robolectric.buildActivity(launcher as Class<Activity>).setup().visible()
         idle()
-        activity = follow(activity)
+        val activity = follow(controller)
         val shot = System.getProperty("screenshot", "target/start.png")
-        show(activity, shot)
+        show(activity.get(), shot)
         // A first-run user agrees to the privacy dialog; the app goes on to its main screen.
         val agree = rootViews().filter { it.isShown }.firstNotNullOfOrNull { findText(it, app.getString(R.string.login_agree)) }
             ?: return
         println("HOST: tap ${app.getString(R.string.login_agree)}")
         agree.performClick()
         idle()
-        show(follow(activity), shot.removeSuffix(".png") + "-main.png")
+        show(follow(activity).get(), shot.removeSuffix(".png") + "-main.png")
     }
 
-    /** Follows the screens an activity starts when it finishes (e.g. splash -> main). */
-    private fun follow(start: Activity): Activity {
+    /** Follows the screens an activity starts when it finishes (e.g. splash -> main); the finished one is destroyed. */
+    private fun follow(start: ActivityController<Activity>): ActivityController<Activity> {
         var activity = start
-        while (activity.isFinishing) {
+        while (activity.get().isFinishing) {
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
             val screen = try {
                 Class.forName(next.component!!.className)
@@ -72,8 +73,9 @@ class AppHost {
                 println("HOST: ${next.component!!.className} is not in the build yet")
                 break
             }
+            activity.pause().stop().destroy()
             @Suppress("UNCHECKED_CAST")
-            activity = Robolectric.buildActivity(screen as Class<Activity>, next).setup().visible().get()
+            activity = Robolectric.buildActivity(screen as Class<Activity>, next).setup().visible()
             idle()
         }
         return activity
