@@ -106,8 +106,8 @@ object AppUserInfoManager {
         remainCountLiveData.postValue(null)
         // 登录后刷新剩余次数
         if (!appUserInfo.isGuest()) GlobalScope.launch {
-            // A null response leaves the cleared empty state in place.
-            payRepository.queryTimesS()?.let { saveRemainCountList(it) }
+            // A null response or a failed request leaves the cleared empty state in place.
+            runCatching { payRepository.queryTimesS() }.getOrNull()?.let { saveRemainCountList(it) }
         }
     }
 
