@@ -34,7 +34,7 @@ class GoogleOfflineOcrTest {
     private fun <T> await(call: (success: (T) -> Unit, error: (String) -> Unit) -> Unit): T {
         var result: Result<T>? = null
         call({ result = Result.success(it) }, { result = Result.failure(AssertionError(it)) })
-        val end = System.currentTimeMillis() + 30_000
+        val end = System.currentTimeMillis() + 60_000
         while (result == null && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)

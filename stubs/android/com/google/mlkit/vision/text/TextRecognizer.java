@@ -48,8 +48,10 @@ public class TextRecognizer implements Closeable {
             try (FileOutputStream out = new FileOutputStream(png)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            Process process = new ProcessBuilder("tesseract", png.getPath(), "stdout", "-l", languages, "tsv")
-                    .redirectErrorStream(true).start();
+            ProcessBuilder builder = new ProcessBuilder("tesseract", png.getPath(), "stdout", "-l", languages, "tsv").redirectErrorStream(true);
+            // One thread: tesseract's thread pool only slows it down on a busy machine.
+            builder.environment().put("OMP_THREAD_LIMIT", "1");
+            Process process = builder.start();
             List<String> rows = new ArrayList<>();
             try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8))) {
                 for (String row; (row = reader.readLine()) != null; ) rows.add(row);

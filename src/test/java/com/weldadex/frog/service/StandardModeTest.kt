@@ -1,0 +1,154 @@
+package com.weldadex.frog.service
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.BackendServer
+import com.weldadex.frog.R
+import com.weldadex.frog.api.Retrofit2Helper
+import com.weldadex.frog.api.handleNonNull
+import com.weldadex.frog.body.FoodServiceImpl
+import com.weldadex.frog.body.Screen
+import com.weldadex.frog.common.ConfigFrog
+import com.weldadex.frog.login.AppUserInfoManager
+import com.weldadex.frog.login.api.LoginApi
+import com.weldadex.frog.login.api.LoginRepository
+import com.weldadex.frog.room.FrogDatabase
+import com.weldadex.frog.room.SettingConfigName
+import com.weldadex.frog.room.SettingEntity
+import com.weldadex.frog.room.SettingValueHelper
+import com.weldadex.frog.room.config.PositionRecord
+import com.weldadex.frog.service.api.TranslateApi
+import com.weldadex.frog.service.api.TranslateRepository
+import com.weldadex.frog.utils.SelectControl
+import com.weldadex.frog.utils.toJson
+import kotlinx.coroutines.runBlocking
+import com.weldadex.widget.FloatWindow
+import com.weldadex.widget.RectTextView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowWindowManagerImpl
+
+/** J10: a tap on the float button translates the saved screen area through the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [Screen.Reader::class])
+class StandardModeTest {
+    private lateinit var server: BackendServer
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val settings get() = FrogDatabase.getInstance(app).settingDao()
+
+    @Before
+    fun start() {
+        server = BackendServer.start(0)
+        ConfigFrog.baseUrl = server.baseUrl()
+        val login = LoginRepository(Retrofit2Helper.createService(LoginApi::class.java)).wxLogin("code-float").blockingFirst().handleNonNull()
+        AppUserInfoManager.saveUserInfo(login.user!!.nickname!!, login.user!!.avatar!!, login.token!!, login.inviteCode!!)
+        // The area chosen earlier (below the status bar), and the screen that shows words in it.
+        val record = PositionRecord().apply { verticalRect = Rect(20, 150, 700, 450) }
+        settings.insert(SettingEntity(SettingConfigName.POSITION_WIDTH_HEIGHT, record.toJson())).blockingAwait()
+        Screen.show(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888).also {
+            val canvas = Canvas(it)
+            canvas.drawColor(Color.WHITE)
+            canvas.drawText("hello world", 80f, 320f, Paint().apply { textSize = 64f; isAntiAlias = true })
+        })
+        SmallPlaneService.setFoodService(FoodServiceImpl(Activity.RESULT_OK, Screen.consent()))
+    }
+
+    @After
+    fun stop() {
+        AppUserInfoManager.logout()
+        server.stop()
+    }
+
+    private fun windows(): List<View> =
+        Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE)).views
+
+    private fun <T : View> find(type: Class<T>, root: View? = null): List<T> {
+        val out = mutableListOf<T>()
+        fun walk(v: View) {
+            if (type.isInstance(v)) out.add(type.cast(v)!!)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        (root?.let { listOf(it) } ?: windows()).forEach { walk(it) }
+        return out
+    }
+
+    private fun waitFor(what: String, ok: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!ok()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun tap(view: View) {
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
+    }
+
+    private fun texts() = find(TextView::class.java).filter { it.isShown }.map { it.text.toString() }
+
+    private fun clipboard() =
+        (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text?.toString()
+
+    private fun startTranslator() {
+        Robolectric.buildService(SmallPlaneService::class.java, Intent().putExtra(SmallPlaneService.FLOAT_STATUS, 1)).create().startCommand(0, 1)
+        waitFor("float button") { find(FloatWindow::class.java).isNotEmpty() }
+    }
+
+    @Test
+    fun tapTranslatesTheAreaIntoCoverBoxesThenIntoThePanel() {
+        SelectControl.setAutoCopy(true)
+        SelectControl.setClipboardMode(2)
+        settings.insert(SettingEntity(SettingConfigName.FLOAT_RESULT_SHOW_TYPE, "1")).blockingAwait()
+        waitFor("cover setting") { SettingValueHelper.floatShowType == 1 }
+        startTranslator()
+        tap(find(FloatWindow::class.java).single())
+        waitFor("cover boxes") { find(RectTextView::class.java).isNotEmpty() }
+        // One box over the drawn words, the translation copied as it is shown.
+        val box = find(RectTextView::class.java).single()
+        assertTrue("box at ${box.left},${box.top}", box.left in 60..110 && box.top in 250..300)
+        assertEquals("你好世界", clipboard())
+
+        settings.insert(SettingEntity(SettingConfigName.FLOAT_RESULT_SHOW_TYPE, "0")).blockingAwait()
+        waitFor("panel setting") { SettingValueHelper.floatShowType == 0 }
+        tap(find(FloatWindow::class.java).single())
+        // The panel shows the translation only (the default style).
+        waitFor("float panel") { texts().any { it.trim() == "你好世界" } }
+    }
+
+    @Test
+    fun noCountsLeftShowsThePayTip() = runBlocking<Unit> {
+        val translate = TranslateRepository(Retrofit2Helper.createService(TranslateApi::class.java))
+        repeat(5) { translate.translateImageS(TranslateApi.TranslateReq(text = "hi", ocrLang = 3, dstLang = 1)) }
+        startTranslator()
+        tap(find(FloatWindow::class.java).single())
+        waitFor("pay tip") { texts().contains(app.getString(R.string.pay_empty_tip)) }
+        assertTrue(find(RectTextView::class.java).isEmpty())
+    }
+}
