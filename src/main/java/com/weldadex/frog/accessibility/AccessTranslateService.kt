@@ -1324,9 +1324,20 @@ class AccessTranslateService : AccessibilityService(), LifecycleOwner {
     }
 
     private fun showLiveItems(alpha: Int, items: ArrayList<LiveDisplayItem>) {
-
+        liveDisplayViewOpenHelper.setBg(alpha)
+        liveDisplayViewOpenHelper.appendData(items)
+        liveDisplayViewOpenHelper.showView()
     }
 
+    /** The new translations go into the nodes last sent (cache hits already hold theirs), the cache and the overlay. */
     private fun showAppResults(result: ArrayList<ITranslator.TranslateResult>?, node: AccessibilityNodeInfo?) {
+        stopAnalyze()
+        result ?: return
+        val translated = result.associate { it.src to it.dst }
+        val list = synchronized(this) { ArrayList(lastTranslateNode) }
+        list.forEach { info -> translated[info.srcText]?.let { info.text = it } }
+        setRecord(list.filter { translated.containsKey(it.srcText) })
+        val auto = SettingValueHelper.accessbilityTextSizeMode == com.weldadex.frog.room.config.AccessTextSizeMode.AUTO_MODE.type
+        liveViewOpenHelper.showView(list, auto, SettingValueHelper.textStrokeConfig)
     }
 }
