@@ -49,7 +49,7 @@ class AccessibilityVm(application: Application) : CBaseViewModel(application) {
     }
 
     fun checkHistoryData() {
-        postHistory(LiveHistoryManager.getLiveRecordList() as List<LiveHistoryManager.LiveRecordInfo>?)
+        postHistory(LiveHistoryManager.getLiveRecordList())
     }
 
     fun deleteHistoryData(filePath: String) {

@@ -51,7 +51,7 @@ object LiveHistoryManager {
         return liveRecordList
     }
 
-    fun getLiveRecordList():List<LiveRecordInfo>{
+    fun getLiveRecordList():List<LiveRecordInfo>?{
        val jsonArray = PreferenceUtil.get<String?>(SP_SAVE_LIVE_LIST, "")
         return Gson().fromJson(jsonArray,object :TypeToken<List<LiveRecordInfo>?>(){}.type)
     }
