@@ -1,0 +1,38 @@
+package com.weldadex.frog.setting
+
+import com.weldadex.frog.FrogApp
+import com.weldadex.frog.room.FrogDatabase
+import com.weldadex.frog.room.SettingConfigName
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowLooper
+
+/** Runs the main looper until [ok] holds (Room answers on its io threads). */
+fun waitFor(what: String, ok: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!ok()) {
+        assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+        ShadowLooper.idleMainLooper()
+        Thread.sleep(20)
+    }
+}
+
+/** The stored Room value of [name], or null while there is none. */
+fun roomConfig(name: SettingConfigName): String? = runCatching {
+    FrogDatabase.getInstance(FrogApp.frogAppInstance).settingDao().getConfigInfo(name.configName).blockingGet().config
+}.getOrNull()
+
+/** Waits until Room holds under [name] a value that [ok] accepts, and returns it. */
+fun waitRoom(name: SettingConfigName, ok: (String) -> Boolean = { true }): String {
+    var v: String? = null
+    waitFor(name.configName) { v = roomConfig(name); v?.let(ok) == true }
+    return v!!
+}
+
+/** The data binding of the fragment that the activity shows now. */
+fun <T : ViewDataBinding> FragmentActivity.shownBinding(): T {
+    ShadowLooper.idleMainLooper()
+    return DataBindingUtil.getBinding(supportFragmentManager.fragments.last().requireView())!!
+}
