@@ -6,6 +6,10 @@ import com.weldadex.frog.room.SettingConfigName
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
+import android.content.Context
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowLooper
 
@@ -35,4 +39,11 @@ fun waitRoom(name: SettingConfigName, ok: (String) -> Boolean = { true }): Strin
 fun <T : ViewDataBinding> FragmentActivity.shownBinding(): T {
     ShadowLooper.idleMainLooper()
     return DataBindingUtil.getBinding(supportFragmentManager.fragments.last().requireView())!!
+}
+
+/** Starts SettingHomeActivity through a RouterManager route, as the app's rows do. */
+fun openSetting(route: (Context) -> Unit): SettingHomeActivity {
+    val app = RuntimeEnvironment.getApplication()
+    route(app)
+    return Robolectric.buildActivity(SettingHomeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
 }
