@@ -11,13 +11,12 @@ import com.weldadex.frog.databinding.SettingTranslateHomeFragmentBinding
 import com.weldadex.frog.databinding.TranslateContentFragmentBinding
 import com.weldadex.frog.databinding.TranslateModeFragmentBinding
 import com.weldadex.frog.databinding.TranslateResultFragmentBinding
-import com.weldadex.frog.room.FloatShowType
+import com.weldadex.frog.room.config.FloatShowType
 import com.weldadex.frog.room.SettingConfigName
 import com.weldadex.frog.utils.SelectControl
 import com.weldadex.frog.utils.ShowTimeManager
 import com.weldadex.frog.utils.TranslateModeControl
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,8 +57,8 @@ class SettingTranslateTest {
         waitFor("outside-touch switch") { result.scClear.isChecked }
         result.scClear.performClick()
         result.llResultCover.performClick()
-        assertEquals("0", waitRoom(SettingConfigName.TRANSLATE_VIEW_OUT_TOUCH_DISMISS))
-        assertEquals(FloatShowType.COVER.type.toString(), waitRoom(SettingConfigName.FLOAT_RESULT_SHOW_TYPE))
+        waitRoom(SettingConfigName.TRANSLATE_VIEW_OUT_TOUCH_DISMISS) { it == "0" }
+        waitRoom(SettingConfigName.FLOAT_RESULT_SHOW_TYPE) { it == FloatShowType.COVER.type.toString() }
         result.scTime.performClick()
         result.seekTime.progress = 50
         assertTrue(ShowTimeManager.isOpenShowTime)
@@ -83,19 +82,18 @@ class SettingTranslateTest {
         words.tvSave.performClick()
         words.etFilter.setText("b c")
         words.tvSave.performClick()
-        assertEquals("{\"list\":[\"a\",\"b\",\"c\"]}", waitRoom(SettingConfigName.FILTER_WORDS) { it.contains("c") })
-        words.rv.measure(0, 0); words.rv.layout(0, 0, 1000, 2000)
+        waitRoom(SettingConfigName.FILTER_WORDS) { it == "{\"list\":[\"a\",\"b\",\"c\"]}" }
+        val exactly = { px: Int -> android.view.View.MeasureSpec.makeMeasureSpec(px, android.view.View.MeasureSpec.EXACTLY) }
+        words.rv.measure(exactly(1000), exactly(2000)); words.rv.layout(0, 0, 1000, 2000)
         val row = words.rv.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup
         (row.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
-        assertEquals("{\"list\":[\"b\",\"c\"]}", waitRoom(SettingConfigName.FILTER_WORDS) { !it.contains("a") })
+        waitRoom(SettingConfigName.FILTER_WORDS) { it == "{\"list\":[\"b\",\"c\"]}" }
 
         filter.vp.currentItem = 1
         val replace = androidx.databinding.DataBindingUtil.getBinding<FragmentReplaceBinding>(pages.fragments[1].requireView())!!
         for ((src, dst) in listOf("cat" to "dog", "cat" to "fox", "sun" to "")) {
             replace.etSrc.setText(src); replace.etDst.setText(dst); replace.tvSave.performClick()
         }
-        val stored = waitRoom(SettingConfigName.REPLACE_WORDS) { it.contains("fox") }
-        assertEquals("{\"list\":[{\"srcWord\":\"cat\",\"dstWord\":\"fox\"}]}", stored)
-        assertFalse(stored.contains("sun"))
+        waitRoom(SettingConfigName.REPLACE_WORDS) { it == "{\"list\":[{\"srcWord\":\"cat\",\"dstWord\":\"fox\"}]}" }
     }
 }

@@ -38,12 +38,14 @@ fun waitRoom(name: SettingConfigName, ok: (String) -> Boolean = { true }): Strin
 /** The data binding of the fragment that the activity shows now. */
 fun <T : ViewDataBinding> FragmentActivity.shownBinding(): T {
     ShadowLooper.idleMainLooper()
-    return DataBindingUtil.getBinding(supportFragmentManager.fragments.last().requireView())!!
+    return DataBindingUtil.getBinding(supportFragmentManager.fragments.last { it.view != null }.requireView())!!
 }
 
 /** Starts SettingHomeActivity through a RouterManager route, as the app's rows do. */
 fun openSetting(route: (Context) -> Unit): SettingHomeActivity {
     val app = RuntimeEnvironment.getApplication()
+    // FileProvider keeps the roots of the first test's data directory: each test has its own.
+    (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     route(app)
     return Robolectric.buildActivity(SettingHomeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
 }
