@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +28,12 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class SplashTest {
     private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Bugly, started on agree, takes over uncaught exceptions and would end the test JVM on one. */
+    private val handler = Thread.getDefaultUncaughtExceptionHandler()
+
+    @After
+    fun restoreHandler() = Thread.setDefaultUncaughtExceptionHandler(handler)
 
     /** PreferenceUtil keeps the first test's preferences object for the whole run. */
     @Before
