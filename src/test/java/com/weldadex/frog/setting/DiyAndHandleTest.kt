@@ -29,6 +29,8 @@ class DiyAndHandleTest {
     /** J42: the DIY switch and a width drag reach DIY_CONFIG_INFO when the page closes. */
     @Test
     fun diySizeIsStoredForTheFloatPanel() {
+        PreferenceUtil.save(PreferenceKey.DIY_CONFIG_INFO.key, "")
+        DiyTranslateResultManager.resetConfigInfo()
         val controller = Robolectric.buildActivity(DiySizeActivity::class.java).setup()
         val b = controller.get().shownBinding<FragmentDiySizeBinding>()
         b.switchDiy.performClick()
@@ -49,6 +51,7 @@ class DiyAndHandleTest {
     /** J21: the gamepad switch and a key captured in the dialog are stored in GameHandleConfig. */
     @Test
     fun capturedKeyIsStored() {
+        storeRoom(SettingConfigName.GAME_HANDLE_CONFIG_INFO, "{}")
         val activity = Robolectric.buildActivity(HandleActivity::class.java).setup().get()
         val b = activity.shownBinding<GameHandleFragmentBinding>()
         waitFor("listeners") { b.ivBack.hasOnClickListeners() }

@@ -47,15 +47,17 @@ class SettingMoreTest {
 
     @Test
     fun moreRowsStoreSwitchesAndOpenTheirPages() {
+        storeRoom(SettingConfigName.ERROR_TIP_CONFIG, "0")
         val activity = openSetting(RouterManager::goMoreSetting)
         val more = activity.shownBinding<MoreFragmentBinding>()
+        waitFor("listeners") { more.ivBack.hasOnClickListeners() }
         more.scFilter.performClick()
         waitRoom(SettingConfigName.ERROR_TIP_CONFIG) { it == "1" }
         more.llDiySize.performClick()
         assertEquals(DiySizeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
         more.llSimulator.performClick()
-        activity.shownBinding<SimulatorFragmentBinding>().switchMumu.performClick()
+        activity.shownBinding<SimulatorFragmentBinding>().switchMumu.turnOn()
         assertEquals(SimulatorManager.MUMU_SIMULATOR, SimulatorManager.simulator)
         activity.onBackPressed()
 

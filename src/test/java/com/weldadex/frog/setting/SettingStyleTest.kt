@@ -33,13 +33,20 @@ class SettingStyleTest {
     fun floatButtonSizeAlphaAndOwnImageAreStored() {
         PreferenceUtil.save(PreferenceKey.USER_INFO.key, AppUserInfo("frog", "", "tok", "INV").toJson())
         AppUserInfoManager.initUserInfo()
+        storeRoom(SettingConfigName.FLOAT_SIZE, "52")
+        storeRoom(SettingConfigName.FLOAT_STYLE_TYPE, "{\"type\":${FloatType.STANDARD.type}}")
         val activity = openSetting(RouterManager::goStyle)
         activity.shownBinding<TranslateStyleFragmentBinding>().llFloat.performClick()
         val float = activity.shownBinding<TranslateStyleFloatFragmentBinding>()
         waitFor("stored size") { float.seekSize.progress == 55 }
         shadowOf(float.seekSize).onSeekBarChangeListener.onProgressChanged(float.seekSize, 100, true)
         shadowOf(float.seekAlpha).onSeekBarChangeListener.onProgressChanged(float.seekAlpha, 0, true)
-        float.llDiyFloat.performClick()
+        activity.onBackPressed()
+        waitRoom(SettingConfigName.FLOAT_SIZE) { it == "70.0" }
+        waitRoom(SettingConfigName.FLOAT_ALPHA) { it == "0.05" }
+
+        activity.shownBinding<TranslateStyleFragmentBinding>().llFloat.performClick()
+        activity.shownBinding<TranslateStyleFloatFragmentBinding>().llDiyFloat.performClick()
         val diz = activity.shownBinding<TranslateStyleFloatDizFragmentBinding>()
         waitFor("standard image") { diz.ivStandard.isSelected }
         // J38: the system crop answers the activity, which hands it to the page.
@@ -47,17 +54,16 @@ class SettingStyleTest {
         assertTrue(diz.ivSelf.isSelected && !diz.ivStandard.isSelected)
         activity.onBackPressed()
         waitRoom(SettingConfigName.FLOAT_STYLE_TYPE) { it.contains("\"type\":${FloatType.SELF.type}") }
-        activity.shownBinding<TranslateStyleFloatFragmentBinding>()
-        activity.onBackPressed()
-        waitRoom(SettingConfigName.FLOAT_SIZE) { it == "70.0" }
-        waitRoom(SettingConfigName.FLOAT_ALPHA) { it == "0.05" }
     }
 
     @Test
     fun textColoursSizeAndStrokeReachTheFloatModes() {
+        storeRoom(SettingConfigName.FLOAT_TEXT_STROKE_INFO, "{\"open\":false,\"width\":2.0,\"color\":0}")
+        waitFor("stroke off") { !SettingValueHelper.textStrokeConfig.open }
         val activity = openSetting(RouterManager::goStyle)
         activity.shownBinding<TranslateStyleFragmentBinding>().llText.performClick()
         val text = activity.shownBinding<TranslateStyleTextFragmentBinding>()
+        waitFor("stored stroke") { text.seekWidth.progress == 11 }
         text.rlSrcBlack.performClick()
         text.rlDstMore.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_nb).performClick()
@@ -66,7 +72,7 @@ class SettingStyleTest {
         input.findViewById<View>(R.id.tv_confirm).performClick()
         text.seekBar.progress = 100
         shadowOf(text.seekBar).onSeekBarChangeListener.onStopTrackingTouch(text.seekBar)
-        text.scStroke.performClick()
+        text.scStroke.turnOn()
 
         waitRoom(SettingConfigName.COLOR_OCR_TEXT) { it == activity.getColor(R.color.colorBlack).toString() }
         waitFor("translation colour") { SettingValueHelper.translateColor == Color.rgb(255, 128, 0) }

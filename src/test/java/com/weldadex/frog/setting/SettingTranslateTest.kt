@@ -30,6 +30,7 @@ class SettingTranslateTest {
     @Test
     fun hubModeContentAndResultPagesStoreTheChoice() {
         TranslateModeControl.setTranslateMode(5)
+        storeRoom(SettingConfigName.TRANSLATE_VIEW_OUT_TOUCH_DISMISS, "0")
         val activity = openSetting(RouterManager::goTranslateSetting)
         val hub = activity.shownBinding<SettingTranslateHomeFragmentBinding>()
         assertEquals(activity.getString(R.string.translate_setting_mode_story), hub.tvMode.text.toString())
@@ -48,22 +49,22 @@ class SettingTranslateTest {
         val content = activity.shownBinding<TranslateContentFragmentBinding>()
         content.ivFinger.performClick()
         assertEquals(1, SelectControl.selectMode)
-        content.scFilter.performClick()
+        content.scFilter.turnOn()
         assertTrue(SelectControl.isFilterNewLine)
         activity.onBackPressed()
 
         activity.shownBinding<SettingTranslateHomeFragmentBinding>().llResult.performClick()
         val result = activity.shownBinding<TranslateResultFragmentBinding>()
-        waitFor("outside-touch switch") { result.scClear.isChecked }
+        waitFor("listeners") { result.ivBack.hasOnClickListeners() }
         result.scClear.performClick()
         result.llResultCover.performClick()
-        waitRoom(SettingConfigName.TRANSLATE_VIEW_OUT_TOUCH_DISMISS) { it == "0" }
+        waitRoom(SettingConfigName.TRANSLATE_VIEW_OUT_TOUCH_DISMISS) { it == "1" }
         waitRoom(SettingConfigName.FLOAT_RESULT_SHOW_TYPE) { it == FloatShowType.COVER.type.toString() }
-        result.scTime.performClick()
+        result.scTime.turnOn()
         result.seekTime.progress = 50
         assertTrue(ShowTimeManager.isOpenShowTime)
         assertEquals(12, ShowTimeManager.getAutoShowTime())
-        result.scClipboard.performClick()
+        result.scClipboard.turnOn()
         result.llAll.performClick()
         assertTrue(SelectControl.isAutoCopy && result.ivAll.isSelected)
         assertEquals(3, SelectControl.clipboardMode)
@@ -72,6 +73,8 @@ class SettingTranslateTest {
     /** J35: the word lists keep one entry per source word and delete the row tapped. */
     @Test
     fun filterAndReplaceWordRules() {
+        storeRoom(SettingConfigName.FILTER_WORDS, "")
+        storeRoom(SettingConfigName.REPLACE_WORDS, "")
         val activity = openSetting(RouterManager::goTranslateSetting)
         activity.shownBinding<SettingTranslateHomeFragmentBinding>().llResult.performClick()
         activity.shownBinding<TranslateResultFragmentBinding>().rlReplace.performClick()

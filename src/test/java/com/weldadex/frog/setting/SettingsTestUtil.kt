@@ -3,6 +3,8 @@ package com.weldadex.frog.setting
 import com.weldadex.frog.FrogApp
 import com.weldadex.frog.room.FrogDatabase
 import com.weldadex.frog.room.SettingConfigName
+import com.weldadex.frog.room.SettingEntity
+import android.widget.CompoundButton
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
@@ -27,6 +29,15 @@ fun waitFor(what: String, ok: () -> Boolean) {
 fun roomConfig(name: SettingConfigName): String? = runCatching {
     FrogDatabase.getInstance(FrogApp.frogAppInstance).settingDao().getConfigInfo(name.configName).blockingGet().config
 }.getOrNull()
+
+/** Stores [value] under [name] before a page reads it (Room and the preferences outlive a test). */
+fun storeRoom(name: SettingConfigName, value: String) =
+    FrogDatabase.getInstance(FrogApp.frogAppInstance).settingDao().insert(SettingEntity(name, value)).blockingAwait()
+
+/** Checks a switch by a tap unless it is checked already. */
+fun CompoundButton.turnOn() {
+    if (!isChecked) performClick()
+}
 
 /** Waits until Room holds under [name] a value that [ok] accepts, and returns it. */
 fun waitRoom(name: SettingConfigName, ok: (String) -> Boolean = { true }): String {
