@@ -24,6 +24,8 @@ import com.weldadex.frog.common.ConfigFrog
 import com.weldadex.frog.login.AppUserInfoManager
 import com.weldadex.frog.login.api.LoginApi
 import com.weldadex.frog.login.api.LoginRepository
+import com.weldadex.frog.pay.api.PayApi
+import com.weldadex.frog.pay.api.PayRepository
 import com.weldadex.frog.room.FrogDatabase
 import com.weldadex.frog.room.SettingConfigName
 import com.weldadex.frog.room.SettingEntity
@@ -32,6 +34,7 @@ import com.weldadex.frog.room.config.PositionRecord
 import com.weldadex.frog.service.api.TranslateApi
 import com.weldadex.frog.service.api.TranslateRepository
 import com.weldadex.frog.utils.SelectControl
+import com.weldadex.frog.utils.TranslateModeControl
 import com.weldadex.frog.utils.toJson
 import kotlinx.coroutines.runBlocking
 import com.weldadex.widget.FloatWindow
@@ -51,7 +54,11 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
-/** J10: a tap on the float button translates the saved screen area through the backend replacement. */
+/**
+ * The floating translator over a screen that shows words in the saved area, with the backend
+ * replacement: J10 standard mode (a tap translates the area) and J12 story mode (the area is read on
+ * the device, translated once and then taken from the cache).
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [Screen.Reader::class])
@@ -59,6 +66,11 @@ class StandardModeTest {
     private lateinit var server: BackendServer
     private val app get() = RuntimeEnvironment.getApplication()
     private val settings get() = FrogDatabase.getInstance(app).settingDao()
+    private val words = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888).also {
+        val canvas = Canvas(it)
+        canvas.drawColor(Color.WHITE)
+        canvas.drawText("hello world", 80f, 320f, Paint().apply { textSize = 64f; isAntiAlias = true })
+    }
 
     @Before
     fun start() {
@@ -69,11 +81,7 @@ class StandardModeTest {
         // The area chosen earlier (below the status bar), and the screen that shows words in it.
         val record = PositionRecord().apply { verticalRect = Rect(20, 150, 700, 450) }
         settings.insert(SettingEntity(SettingConfigName.POSITION_WIDTH_HEIGHT, record.toJson())).blockingAwait()
-        Screen.show(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888).also {
-            val canvas = Canvas(it)
-            canvas.drawColor(Color.WHITE)
-            canvas.drawText("hello world", 80f, 320f, Paint().apply { textSize = 64f; isAntiAlias = true })
-        })
+        Screen.show(words)
         SmallPlaneService.setFoodService(FoodServiceImpl(Activity.RESULT_OK, Screen.consent()))
     }
 
@@ -116,10 +124,9 @@ class StandardModeTest {
     private fun clipboard() =
         (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text?.toString()
 
-    private fun startTranslator() {
+    private fun startTranslator() =
         Robolectric.buildService(SmallPlaneService::class.java, Intent().putExtra(SmallPlaneService.FLOAT_STATUS, 1)).create().startCommand(0, 1)
-        waitFor("float button") { find(FloatWindow::class.java).isNotEmpty() }
-    }
+            .also { waitFor("float button") { find(FloatWindow::class.java).isNotEmpty() } }
 
     @Test
     fun tapTranslatesTheAreaIntoCoverBoxesThenIntoThePanel() {
@@ -150,5 +157,24 @@ class StandardModeTest {
         tap(find(FloatWindow::class.java).single())
         waitFor("pay tip") { texts().contains(app.getString(R.string.pay_empty_tip)) }
         assertTrue(find(RectTextView::class.java).isEmpty())
+    }
+
+    @Test
+    fun storyModeShowsTheTranslationThenTheSameWordsFromTheCache() = runBlocking<Unit> {
+        val pay = PayRepository(Retrofit2Helper.createService(PayApi::class.java))
+        TranslateModeControl.setTranslateMode(5)
+        val first = startTranslator()
+        tap(find(FloatWindow::class.java).single())
+        waitFor("story text") { texts().any { it.contains("你好世界") } }
+        val left = pay.queryTimesS()!!.sumOf { it.times }
+        tap(find(FloatWindow::class.java).single())
+        first.destroy()
+        // The next start reads the same words again: the translation comes from the cache, no request.
+        SmallPlaneService.setFoodService(FoodServiceImpl(Activity.RESULT_OK, Screen.consent()))
+        Screen.show(words)
+        startTranslator()
+        tap(find(FloatWindow::class.java).single())
+        waitFor("cached story text") { texts().any { it.contains("你好世界") } }
+        assertEquals(left, pay.queryTimesS()!!.sumOf { it.times })
     }
 }
