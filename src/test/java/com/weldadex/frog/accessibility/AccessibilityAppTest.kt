@@ -2,6 +2,7 @@ package com.weldadex.frog.accessibility
 
 import android.content.Intent
 import android.net.Uri
+import androidx.core.content.FileProvider
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -32,6 +33,8 @@ class AccessibilityAppTest {
     @Before
     fun clear() {
         PreferenceUtil.preference.edit().clear().commit()
+        // FileProvider keeps the share roots of the first test's data directory; each test has its own.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     private fun open(): AccessibilityActivity {

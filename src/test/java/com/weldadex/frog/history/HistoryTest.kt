@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import androidx.core.content.FileProvider
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -50,6 +51,8 @@ class HistoryTest {
     @Before
     fun records() {
         PreferenceUtil.preference.edit().clear().commit()
+        // FileProvider keeps the share roots of the first test's data directory; each test has its own.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         HistoryDaoHelper.insertAllHistory(listOf("a" to 1000L, "b" to 2000L, "c" to 3000L).map { (n, t) ->
             HistoryEntity(time = t, uri = picture(n).path, src = "src $n", dst = "dst $n", dstUri = if (n == "b") null else picture("$n-dst").path)
         })
