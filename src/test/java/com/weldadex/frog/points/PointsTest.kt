@@ -44,7 +44,11 @@ class PointsTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        AppUserInfoManager.logout()
+        ShadowLooper.idleMainLooper() // the posted guest must reach the LiveData before the looper is reset
+        server.stop()
+    }
 
     private fun waitFor(what: String, ok: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
