@@ -2,7 +2,6 @@ package com.weldadex.frog.home
 
 import android.app.Activity
 import android.app.Dialog
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -10,6 +9,7 @@ import android.widget.TextView
 import backend.BackendServer
 import com.weldadex.frog.R
 import com.weldadex.frog.api.Retrofit2Helper
+import com.weldadex.frog.body.Screen
 import com.weldadex.frog.api.handleNonNull
 import com.weldadex.frog.login.AppUserInfoManager
 import com.weldadex.frog.login.api.LoginApi
@@ -142,6 +142,33 @@ class NewHomeTest {
         home()
         repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
         assertTrue(activations.isEmpty())
+    }
+
+    @Test
+    fun startRunsTheTranslatorOfTheModeInTheForegroundAndStopEndsIt() {
+        TranslateModeControl.setTranslateMode(5)
+        val (main, view) = readyToStart()
+        // The screen-capture consent is asked for; the user grants it.
+        val consent = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(consent.intent, Activity.RESULT_OK, Screen.consent())
+        val start = shadowOf(app).nextStartedService
+        assertEquals(1, start.getIntExtra(SmallPlaneService.FLOAT_STATUS, 0))
+        val controller = Robolectric.buildService(SmallPlaneService::class.java, start).create().startCommand(0, 1)
+        val service = controller.get()
+        assertTrue(SmallPlaneService.isRunning())
+        assertNotNull(shadowOf(service).lastForegroundNotification)
+        fun field(o: Any, name: String) = o.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(o)!!
+        assertTrue(field(field(service, "ocrTranslateHelper"), "translateService") is StoryModeHelper)
+        ShadowLooper.idleMainLooper()
+        assertTrue(Shadow.extract<ShadowWindowManagerImpl>(service.getSystemService(WindowManager::class.java)).views.isNotEmpty())
+        waitFor("stop label") { findText(view, app.getString(R.string.float_close)) != null }
+        // Stop: the service is told to end and stops itself.
+        view.findViewById<View>(R.id.ll_start).performClick()
+        val stop = shadowOf(app).nextStartedService
+        assertEquals(3, stop.getIntExtra(SmallPlaneService.FLOAT_STATUS, 0))
+        controller.withIntent(stop).startCommand(0, 2)
+        assertTrue(shadowOf(service).isStoppedBySelf)
+        assertFalse(SmallPlaneService.isRunning())
     }
 
     @Test
