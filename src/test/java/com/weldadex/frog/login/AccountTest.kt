@@ -13,12 +13,14 @@ import com.weldadex.frog.login.api.LoginApi
 import com.weldadex.frog.login.api.LoginRepository
 import com.weldadex.frog.main.MainActivity
 import com.weldadex.frog.mine.MineFragment
+import com.weldadex.frog.setting.openSetting
 import com.weldadex.frog.utils.preference.PreferenceKey
 import com.weldadex.frog.utils.preference.PreferenceUtil
 import com.weldadex.frog.utils.wx.WeChatApp
 import com.weldadex.frog.utils.wx.wxapi.WXEntryActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,9 +29,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Mine, login with QQ (sign-in stand-in) or WeChat (its answer played), logout, against the backend replacement. */
+/** Mine, login with QQ (sign-in stand-in) or WeChat (its answer played), logout and delete, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private lateinit var server: BackendServer
@@ -137,5 +140,21 @@ class AccountTest {
         assertEquals(app.getString(R.string.mine_login_default), mine.text(R.id.tv_login))
         assertTrue(!AppUserInfoManager.isLogin())
         assertEquals("", PreferenceUtil.get(PreferenceKey.USER_INFO.key, "x"))
+    }
+
+    @Test
+    fun deleteAccountFromAboutRemovesTheUserOnTheServer() {
+        val bean = repository.qqLogin("DELETE", "token").blockingFirst().data!!
+        AppUserInfoManager.saveUserInfo(bean.user!!.nickname!!, "", bean.token!!, bean.inviteCode!!)
+        idleUntil { AppUserInfoManager.remainCount() > 0 }
+        val about = openSetting(RouterManager::goAboutSetting)
+        shadowOf(Looper.getMainLooper()).idle()
+        about.window.decorView.click(R.id.tv_delete)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        idleUntil { about.isFinishing }
+        assertTrue(about.isFinishing)
+        assertTrue(!AppUserInfoManager.isLogin())
+        // The same QQ identity now signs up as a new user.
+        assertNotEquals(bean.user!!.registerId, repository.qqLogin("DELETE", "token").blockingFirst().data!!.user!!.registerId)
     }
 }
