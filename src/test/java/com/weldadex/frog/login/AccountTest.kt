@@ -43,6 +43,7 @@ class AccountTest {
     fun start() {
         server = BackendServer.start(0)
         ConfigFrog.baseUrl = server.baseUrl()
+        startAsGuest()
         PreferenceUtil.save(PreferenceKey.USER_AGREE_PRIVACY.key, true) // agreed at the start
     }
 

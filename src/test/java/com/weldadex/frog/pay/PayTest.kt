@@ -11,6 +11,7 @@ import com.weldadex.frog.api.Retrofit2Helper
 import com.weldadex.frog.common.ConfigFrog
 import com.weldadex.frog.common.RouterManager
 import com.weldadex.frog.login.AppUserInfoManager
+import com.weldadex.frog.login.startAsGuest
 import com.weldadex.frog.main.MainActivity
 import com.weldadex.frog.login.api.LoginApi
 import com.weldadex.frog.login.api.LoginRepository
@@ -42,6 +43,7 @@ class PayTest {
     fun start() {
         server = BackendServer.start(0)
         ConfigFrog.baseUrl = server.baseUrl()
+        startAsGuest()
     }
 
     @After
