@@ -68,5 +68,6 @@ class FrogAppTest {
         PreferenceUtil.save(PreferenceKey.USER_INFO.key, "{broken")
         AppUserInfoManager.initUserInfo()
         assertTrue(!AppUserInfoManager.isLogin())
+        ShadowLooper.idleMainLooper() // deliver the posted guest: a post left pending blocks the LiveData in later tests
     }
 }
