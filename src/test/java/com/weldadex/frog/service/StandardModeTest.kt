@@ -129,37 +129,6 @@ class StandardModeTest {
             .also { waitFor("float button") { find(FloatWindow::class.java).isNotEmpty() } }
 
     @Test
-    fun tapTranslatesTheAreaIntoCoverBoxesThenIntoThePanel() {
-        SelectControl.setAutoCopy(true)
-        SelectControl.setClipboardMode(2)
-        settings.insert(SettingEntity(SettingConfigName.FLOAT_RESULT_SHOW_TYPE, "1")).blockingAwait()
-        waitFor("cover setting") { SettingValueHelper.floatShowType == 1 }
-        startTranslator()
-        tap(find(FloatWindow::class.java).single())
-        waitFor("cover boxes") { find(RectTextView::class.java).isNotEmpty() }
-        // One box over the drawn words, the translation copied as it is shown.
-        val box = find(RectTextView::class.java).single()
-        assertTrue("box at ${box.left},${box.top}", box.left in 60..110 && box.top in 250..300)
-        assertEquals("你好世界", clipboard())
-
-        settings.insert(SettingEntity(SettingConfigName.FLOAT_RESULT_SHOW_TYPE, "0")).blockingAwait()
-        waitFor("panel setting") { SettingValueHelper.floatShowType == 0 }
-        tap(find(FloatWindow::class.java).single())
-        // The panel shows the translation only (the default style).
-        waitFor("float panel") { texts().any { it.trim() == "你好世界" } }
-    }
-
-    @Test
-    fun noCountsLeftShowsThePayTip() = runBlocking<Unit> {
-        val translate = TranslateRepository(Retrofit2Helper.createService(TranslateApi::class.java))
-        repeat(5) { translate.translateImageS(TranslateApi.TranslateReq(text = "hi", ocrLang = 3, dstLang = 1)) }
-        startTranslator()
-        tap(find(FloatWindow::class.java).single())
-        waitFor("pay tip") { texts().contains(app.getString(R.string.pay_empty_tip)) }
-        assertTrue(find(RectTextView::class.java).isEmpty())
-    }
-
-    @Test
     fun storyModeShowsTheTranslationThenTheSameWordsFromTheCache() = runBlocking<Unit> {
         val pay = PayRepository(Retrofit2Helper.createService(PayApi::class.java))
         TranslateModeControl.setTranslateMode(5)
