@@ -48,6 +48,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
@@ -83,10 +85,13 @@ class StandardModeTest {
         settings.insert(SettingEntity(SettingConfigName.POSITION_WIDTH_HEIGHT, record.toJson())).blockingAwait()
         Screen.show(words)
         SmallPlaneService.setFoodService(FoodServiceImpl(Activity.RESULT_OK, Screen.consent()))
+        // The mode is kept by statics that outlive a test of this class: each test starts from standard mode.
+        TranslateModeControl.setTranslateMode(1)
     }
 
     @After
     fun stop() {
+        services.forEach { it.destroy() }
         AppUserInfoManager.logout()
         server.stop()
     }
@@ -124,9 +129,103 @@ class StandardModeTest {
     private fun clipboard() =
         (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text?.toString()
 
+    private val services = mutableListOf<ServiceController<SmallPlaneService>>()
+
     private fun startTranslator() =
         Robolectric.buildService(SmallPlaneService::class.java, Intent().putExtra(SmallPlaneService.FLOAT_STATUS, 1)).create().startCommand(0, 1)
-            .also { waitFor("float button") { find(FloatWindow::class.java).isNotEmpty() } }
+            .also { services.add(it); waitFor("float button") { find(FloatWindow::class.java).isNotEmpty() } }
+
+    @Test
+    fun tapTranslatesTheAreaIntoCoverBoxesThenIntoThePanel() {
+        SelectControl.setAutoCopy(true)
+        SelectControl.setClipboardMode(2)
+        settings.insert(SettingEntity(SettingConfigName.FLOAT_RESULT_SHOW_TYPE, "1")).blockingAwait()
+        waitFor("cover setting") { SettingValueHelper.floatShowType == 1 }
+        startTranslator()
+        tap(find(FloatWindow::class.java).single())
+        // One box over the drawn words, the translation copied as it is shown.
+        assertBoxOverTheWords()
+        assertEquals("你好世界", clipboard())
+
+        settings.insert(SettingEntity(SettingConfigName.FLOAT_RESULT_SHOW_TYPE, "0")).blockingAwait()
+        waitFor("panel setting") { SettingValueHelper.floatShowType == 0 }
+        tap(find(FloatWindow::class.java).single())
+        // The panel shows the translation only (the default style).
+        waitFor("float panel") { texts().any { it.trim() == "你好世界" } }
+    }
+
+    @Test
+    fun noCountsLeftShowsThePayTip() = runBlocking<Unit> {
+        val translate = TranslateRepository(Retrofit2Helper.createService(TranslateApi::class.java))
+        repeat(5) { translate.translateImageS(TranslateApi.TranslateReq(text = "hi", ocrLang = 3, dstLang = 1)) }
+        startTranslator()
+        tap(find(FloatWindow::class.java).single())
+        waitFor("pay tip") { texts().contains(app.getString(R.string.pay_empty_tip)) }
+        assertTrue(find(RectTextView::class.java).isEmpty())
+    }
+
+    /** The cover box over the words the frame shows, in screen pixels. */
+    private fun assertBoxOverTheWords() {
+        waitFor("cover boxes") { find(RectTextView::class.java).isNotEmpty() }
+        val box = find(RectTextView::class.java).first()
+        assertTrue("box at ${box.left},${box.top}", box.left in 60..110 && box.top in 250..300)
+    }
+
+    @Test
+    fun fullScreenModeTranslatesTheWholeScreen() {
+        TranslateModeControl.setTranslateMode(4)
+        startTranslator()
+        tap(find(FloatWindow::class.java).single())
+        assertBoxOverTheWords()
+    }
+
+    @Test
+    fun japaneseComicModeReadsTheWholeScreenAsJapanese() {
+        TranslateModeControl.setTranslateMode(6)
+        SelectControl.setAutoCopy(true)
+        SelectControl.setClipboardMode(2)
+        Screen.show(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888).also {
+            Canvas(it).apply { drawColor(Color.WHITE); drawText("こんにちは", 80f, 320f, Paint().apply { textSize = 64f; isAntiAlias = true }) }
+        })
+        startTranslator()
+        tap(find(FloatWindow::class.java).single())
+        waitFor("cover boxes") { find(RectTextView::class.java).isNotEmpty() }
+        assertEquals("你好", clipboard())
+    }
+
+    @Test
+    fun autoComicModeTranslatesOnceTheScreenStandsStill() {
+        TranslateModeControl.setTranslateMode(8)
+        startTranslator()
+        assertTrue(find(FloatWindow::class.java).isNotEmpty())
+        tap(find(FloatWindow::class.java).single())
+        assertBoxOverTheWords()
+    }
+
+    @Test
+    fun longPressMenuChangesTheMode() {
+        startTranslator()
+        val float = find(FloatWindow::class.java).single()
+        val now = SystemClock.uptimeMillis()
+        float.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        click(app.getString(R.string.float_main_change_mode))
+        click(app.getString(R.string.float_change_mode_full))
+        assertEquals(4, TranslateModeControl.translateMode)
+        // The service is told to stop, then to start again in the new mode.
+        val started = generateSequence { shadowOf(app).nextStartedService }.toList()
+        assertEquals(listOf(3, 0, 3), started.map { it.getIntExtra(SmallPlaneService.FLOAT_STATUS, 0) })
+        assertEquals(ChangeType.TRANSLATE_MODE.type, started[1].getIntExtra(SmallPlaneService.CONFIG_CHANGE, 0))
+    }
+
+    /** Clicks the shown row or button that holds the text. */
+    private fun click(text: String) {
+        waitFor(text) { texts().contains(text) }
+        var v: View = find(TextView::class.java).first { it.isShown && it.text.toString() == text }
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+        ShadowLooper.idleMainLooper()
+    }
 
     @Test
     fun storyModeShowsTheTranslationThenTheSameWordsFromTheCache() = runBlocking<Unit> {
@@ -138,6 +237,7 @@ class StandardModeTest {
         val left = pay.queryTimesS()!!.sumOf { it.times }
         tap(find(FloatWindow::class.java).single())
         first.destroy()
+        services.remove(first)
         // The next start reads the same words again: the translation comes from the cache, no request.
         SmallPlaneService.setFoodService(FoodServiceImpl(Activity.RESULT_OK, Screen.consent()))
         Screen.show(words)
