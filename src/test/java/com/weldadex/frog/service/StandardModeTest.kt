@@ -14,7 +14,18 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.view.KeyEvent
+import com.weldadex.frog.handle.GameHandleConfig
+import com.weldadex.frog.setting.filterwords.FilterWordsFragment
+import com.weldadex.frog.setting.replace.ReplaceFragment
+import com.weldadex.frog.setting.result.ResultFragment
+import com.weldadex.widget.GameHandleFlagView
+import com.weldadex.widget.TranslateView
 import backend.BackendServer
+import com.weldadex.frog.member.MemberTranslate
+import com.weldadex.frog.translate.TranslatorManager
 import com.weldadex.frog.R
 import com.weldadex.frog.api.Retrofit2Helper
 import com.weldadex.frog.api.handleNonNull
@@ -37,6 +48,7 @@ import com.weldadex.frog.utils.SelectControl
 import com.weldadex.frog.utils.TranslateModeControl
 import com.weldadex.frog.utils.toJson
 import kotlinx.coroutines.runBlocking
+import kotlin.concurrent.thread
 import com.weldadex.widget.FloatWindow
 import com.weldadex.widget.RectTextView
 import org.junit.After
@@ -92,6 +104,7 @@ class StandardModeTest {
     @After
     fun stop() {
         services.forEach { it.destroy() }
+        thread { FrogDatabase.getInstance(app).clearAllTables() }.join()
         AppUserInfoManager.logout()
         server.stop()
     }
@@ -162,6 +175,48 @@ class StandardModeTest {
         tap(find(FloatWindow::class.java).single())
         waitFor("pay tip") { texts().contains(app.getString(R.string.pay_empty_tip)) }
         assertTrue(find(RectTextView::class.java).isEmpty())
+    }
+
+    /** Issue 13: the style and the three word lists chosen in the settings, read by a J10 run. */
+    @Test
+    fun panelShowsTheChosenStyleAndWordLists() {
+        val result = ResultFragment.ReplaceWordList().apply { list.add(ResultFragment.ReplaceWord().apply { srcWord = "世界"; dstWord = "地球" }) }
+        val replace = ReplaceFragment.ReplaceWordList().apply { list.add(ReplaceFragment.ReplaceWord().apply { srcWord = "hello"; dstWord = "good" }) }
+        mapOf(
+            SettingConfigName.COLOR_TRANSLATE_TEXT to Color.YELLOW.toString(), SettingConfigName.TEXT_SIZE_FLOAT to "40",
+            SettingConfigName.REPLACE_WORDS_TRANSLATE_RESULT to result.toJson(), SettingConfigName.REPLACE_WORDS to replace.toJson(),
+            SettingConfigName.FILTER_WORDS to FilterWordsFragment.FilterInfoList(arrayListOf("world")).toJson(),
+        ).forEach { (name, value) -> settings.insert(SettingEntity(name, value)).blockingAwait() }
+        waitFor("style") { SettingValueHelper.textSize == 40f && SettingValueHelper.translateColor == Color.YELLOW }
+        // The home screen sets the translator that the edited text goes through.
+        TranslatorManager.setTranslator(MemberTranslate(Retrofit2Helper.createService(TranslateApi::class.java)))
+        startTranslator()
+        tap(find(FloatWindow::class.java).single())
+        waitFor("float panel") { texts().any { it.trim() == "你好地球" } }
+        val panel = find(TranslateView::class.java).single()
+        val text = find(TextView::class.java, panel).first { it.text.toString().trim() == "你好地球" }
+        assertEquals(40f, text.textSize)
+        assertEquals(Color.YELLOW, (text.text as Spanned).getSpans(0, text.length(), ForegroundColorSpan::class.java).single().foregroundColor)
+        // The source edited in the panel is filtered, then replaced, before it is translated again.
+        panel.findViewById<View>(R.id.ll_entry).performClick()
+        panel.findViewById<View>(R.id.confirm).performClick()
+        waitFor("edited translation") { texts().any { it.trim() == "好" } }
+    }
+
+    /** Issue 14: the gamepad keys stored in the settings translate and dismiss during a J10 run. */
+    @Test
+    fun gamepadKeysTranslateAndDismiss() {
+        val config = GameHandleConfig().apply {
+            open = true; shortSwitch = true; shortCode = KeyEvent.KEYCODE_BUTTON_A; dismissSwitch = true; dismissCode = KeyEvent.KEYCODE_BUTTON_B
+        }
+        settings.insert(SettingEntity(SettingConfigName.GAME_HANDLE_CONFIG_INFO, config.toJson())).blockingAwait()
+        startTranslator()
+        waitFor("gamepad window") { find(GameHandleFlagView::class.java).isNotEmpty() }
+        val pad = find(GameHandleFlagView::class.java).single()
+        pad.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BUTTON_A))
+        waitFor("float panel") { texts().any { it.trim() == "你好世界" } }
+        pad.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BUTTON_B))
+        waitFor("panel dismissed") { find(TranslateView::class.java).isEmpty() }
     }
 
     /** The cover box over the words the frame shows, in screen pixels. */
