@@ -267,7 +267,9 @@ class AccessTranslateService : AccessibilityService(), LifecycleOwner {
         }
     }
 
+    /** The area's texts are queued for the live loop, which shows them; the next event may start another round. */
     private fun showAreaResults() {
+        stopAnalyze()
     }
 
     private fun initRectWindow() {
