@@ -1,9 +1,14 @@
 package com.weldadex.frog.setting
 
+import android.Manifest
+import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.media.MediaRecorder
 import android.provider.Settings
 import android.view.View
 import com.weldadex.frog.R
+import com.weldadex.frog.body.Screen
 import com.weldadex.frog.common.RouterManager
 import com.weldadex.frog.databinding.AboutFragmentBinding
 import com.weldadex.frog.databinding.ExportDialogTipBinding
@@ -15,12 +20,12 @@ import com.weldadex.frog.databinding.PermissionFragmentBinding
 import com.weldadex.frog.databinding.SimulatorFragmentBinding
 import com.weldadex.frog.diy.DiySizeActivity
 import com.weldadex.frog.room.SettingConfigName
+import com.weldadex.frog.service.SmallPlaneService
 import com.weldadex.frog.setting.export.ExportConfig
 import com.weldadex.frog.setting.video.VideoViewHolder
 import com.weldadex.frog.simulator.SimulatorManager
 import com.weldadex.frog.utils.GsonUtil
 import com.weldadex.frog.utils.TranslateModeControl
-import com.weldadex.frog.utils.VideoManager
 import com.weldadex.frog.utils.configFile
 import com.weldadex.frog.utils.preference.PreferenceKey
 import com.weldadex.frog.utils.preference.PreferenceUtil
@@ -30,9 +35,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.io.File
 
 /** J41, J43, J46, J47, J20 from the more page; J45 and J44 from the about page. */
@@ -86,17 +96,34 @@ class SettingMoreTest {
         assertEquals("2.6.00", config.version)
     }
 
-    /** J20: a saved recording is listed, shared and deleted from the video page. */
+    /** J20: a recording started and stopped through the overlay of the video page is listed, shared and deleted. */
     @Test
     fun recordingIsListedSharedAndDeleted() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        ShadowSettings.setCanDrawOverlays(true)
         val activity = openSetting(RouterManager::goMoreSetting)
-        val file = File(activity.filesDir, "1.mp4").apply { writeText("mp4") }
-        VideoManager.saveVideoRecord(file.absolutePath)
+        activity.shownBinding<MoreFragmentBinding>().llVideo.performClick()
+        activity.shownBinding<FragmentVideoBinding>().start.performClick()
+        // The dialog explains; the user grants the screen-capture consent and the page starts the record overlay.
+        confirmDialog()
+        val consent = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(consent.intent, Activity.RESULT_OK, Screen.consent())
+        val service = Robolectric.buildService(SmallPlaneService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        val overlay = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE)).views.last()
+        overlay.performClick()
+        // Robolectric's recorder writes no file: the test writes what a device's would, at the path the recorder was given.
+        val food = SmallPlaneService::class.java.getDeclaredField("foodService").apply { isAccessible = true }.get(null)!!
+        val recorder = food.javaClass.getDeclaredField("mediaRecorder").apply { isAccessible = true }.get(food) as MediaRecorder
+        val file = File(shadowOf(recorder).outputPath).apply { writeText("mp4") }
+        overlay.performClick()
+        // Back to the video page: the list shows the recording.
+        activity.onBackPressed()
         activity.shownBinding<MoreFragmentBinding>().llVideo.performClick()
         val video = activity.shownBinding<FragmentVideoBinding>()
         video.rv.layoutFull()
         val row = video.rv.findViewHolderForAdapterPosition(0) as VideoViewHolder
-        assertEquals("1.mp4", row.name.text.toString())
+        assertEquals(file.name, row.name.text.toString())
         row.share.performClick()
         val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("video/*", shared.type)
@@ -104,6 +131,7 @@ class SettingMoreTest {
         confirmDialog()
         assertFalse(file.exists())
         assertEquals(0, video.rv.adapter!!.itemCount)
+        service.destroy()
     }
 
     @Test
