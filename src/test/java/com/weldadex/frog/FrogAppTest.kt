@@ -22,16 +22,6 @@ import org.robolectric.shadows.ShadowLooper
 /** J01: the process start restores the settings from Room and the user from the preferences. */
 @RunWith(RobolectricTestRunner::class)
 class FrogAppTest {
-
-    private fun waitFor(what: String, ok: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!ok()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun startRestoresSettingsAndUser() {
         // Robolectric has run FrogApp.onCreate: the monitors follow what is stored from now on.

@@ -14,11 +14,7 @@ import android.widget.TextView
 import backend.BackendServer
 import com.weldadex.frog.R
 import com.weldadex.frog.api.Retrofit2Helper
-import com.weldadex.frog.api.handleNonNull
-import com.weldadex.frog.common.ConfigFrog
 import com.weldadex.frog.login.AppUserInfoManager
-import com.weldadex.frog.login.api.LoginApi
-import com.weldadex.frog.login.api.LoginRepository
 import com.weldadex.frog.room.FrogDatabase
 import com.weldadex.frog.room.SettingConfigName
 import com.weldadex.frog.room.SettingEntity
@@ -27,6 +23,9 @@ import com.weldadex.frog.room.config.PositionRecord
 import com.weldadex.frog.service.api.TranslateApi
 import com.weldadex.frog.service.api.TranslateRepository
 import com.weldadex.frog.utils.toJson
+import com.weldadex.frog.loginAs
+import com.weldadex.frog.startBackend
+import com.weldadex.frog.waitFor
 import com.weldadex.widget.FloatWindow
 import com.weldadex.widget.RectTextView
 import com.weldadex.widget.live.LiveHistoryManager
@@ -35,7 +34,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,7 +44,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.io.File
@@ -69,10 +66,8 @@ class AccessTranslateServiceTest {
 
     @Before
     fun start() {
-        server = BackendServer.start(0)
-        ConfigFrog.baseUrl = server.baseUrl()
-        val login = LoginRepository(Retrofit2Helper.createService(LoginApi::class.java)).wxLogin("code-access").blockingFirst().handleNonNull()
-        AppUserInfoManager.saveUserInfo(login.user!!.nickname!!, login.user!!.avatar!!, login.token!!, login.inviteCode!!)
+        server = startBackend()
+        loginAs("code-access")
         // The button's place (not one a first show picks) and the area chosen earlier.
         val record = PositionRecord().apply { verticalY = 300; verticalRect = Rect(0, 100, 700, 500) }
         settings.insert(SettingEntity(SettingConfigName.APP_REAL_TIME_POSITION_WIDTH_HEIGHT, record.toJson())).blockingAwait()
@@ -118,15 +113,6 @@ class AccessTranslateServiceTest {
         ?: windows().flatMap { views(it) }
 
     private fun texts() = views().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
-
-    private fun waitFor(what: String, ok: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!ok()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun fullScreenCoversEachTextWithItsTranslation() {

@@ -1,7 +1,6 @@
 package com.weldadex.frog.api
 
 import backend.BackendServer
-import com.weldadex.frog.common.ConfigFrog
 import com.weldadex.frog.common.LanguageType
 import com.weldadex.frog.course.api.CourseApi
 import com.weldadex.frog.course.api.CourseRepository
@@ -9,7 +8,6 @@ import com.weldadex.frog.home.api.HomeApi
 import com.weldadex.frog.home.api.HomeRepository
 import com.weldadex.frog.login.AppUserInfoManager
 import com.weldadex.frog.login.api.LoginApi
-import com.weldadex.frog.login.api.LoginBean
 import com.weldadex.frog.login.api.LoginRepository
 import com.weldadex.frog.member.MemberPlatform
 import com.weldadex.frog.pay.PayType
@@ -21,6 +19,8 @@ import com.weldadex.frog.points.api.PointsApi
 import com.weldadex.frog.points.api.PointsRepository
 import com.weldadex.frog.service.api.TranslateApi
 import com.weldadex.frog.service.api.TranslateRepository
+import com.weldadex.frog.loginAs
+import com.weldadex.frog.startBackend
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,8 +48,7 @@ class BackendApiTest {
 
     @Before
     fun start() {
-        server = BackendServer.start(0)
-        ConfigFrog.baseUrl = server.baseUrl()
+        server = startBackend()
     }
 
     @After
@@ -58,34 +57,29 @@ class BackendApiTest {
         server.stop()
     }
 
-    /** Logs in as LoginVm does: the answer's token goes to AppUserInfoManager, which sends it on. */
-    private fun wxLogin(code: String): LoginBean = login.wxLogin(code).blockingFirst().handleNonNull().also {
-        AppUserInfoManager.saveUserInfo(it.user!!.nickname!!, it.user!!.avatar!!, it.token!!, it.inviteCode!!)
-    }
-
     private fun textReq(text: String) =
         TranslateApi.TranslateReq(text = text, ocrLang = LanguageType.ENG.index, dstLang = LanguageType.CHN_ENG.index)
 
     @Test
     fun loginFindsTheUserAgainLogoutAndUnregisterEndIt() = runBlocking<Unit> {
-        val first = wxLogin("code-a")
+        val first = loginAs("code-a")
         val qq = login.qqLogin("openid-1", "access-1", "Amy", "https://x/a.png").blockingFirst().handleNonNull()
         assertEquals("Amy", qq.user!!.nickname)
         assertNotEquals(first.user!!.registerId, qq.user!!.registerId)
-        val again = wxLogin("code-a")
+        val again = loginAs("code-a")
         assertEquals(first.user!!.registerId, again.user!!.registerId)
         assertEquals(first.inviteCode, again.inviteCode)
         assertTrue(login.logout())
         AppUserInfoManager.logout()
         assertEquals(1001L, assertThrows(ApiException::class.java) { runBlocking { pay.queryTimesS() } }.errorCode)
-        wxLogin("code-a")
+        loginAs("code-a")
         assertTrue(login.unregister())
-        assertNotEquals(first.user!!.registerId, wxLogin("code-a").user!!.registerId)
+        assertNotEquals(first.user!!.registerId, loginAs("code-a").user!!.registerId)
     }
 
     @Test
     fun translationsSpendCountsUntil1002() = runBlocking<Unit> {
-        wxLogin("code-b")
+        loginAs("code-b")
         assertEquals(5, pay.queryTimesS()!!.single { it.productPayType == ProductType.GIFT.type }.times)
         repeat(5) { translate.translateImageS(textReq("hello")) }
         assertTrue(pay.queryTimesS()!!.isEmpty())
@@ -95,7 +89,7 @@ class BackendApiTest {
 
     @Test
     fun payInfoAndSubmitGiveAnUnpaidOrder() = runBlocking<Unit> {
-        wxLogin("code-c")
+        loginAs("code-c")
         val info = pay.paymentInfo()
         val gas = info.gas!!.first()
         assertTrue(info.fbs!!.isNotEmpty() && gas.times > 0 && gas.price > 0)
@@ -109,12 +103,12 @@ class BackendApiTest {
 
     @Test
     fun pointsInviteExchangeAndGiftCode() = runBlocking<Unit> {
-        val inviter = wxLogin("code-inviter")
-        val friend = wxLogin("code-friend")
+        val inviter = loginAs("code-inviter")
+        val friend = loginAs("code-friend")
         assertEquals(0L, points.addInviteCode(inviter.inviteCode).code)
         assertNotEquals(0L, points.addInviteCode(inviter.inviteCode).code)
         assertEquals(inviter.user!!.nickname, points.getGoldInfo()!!.invitor)
-        wxLogin("code-inviter")
+        loginAs("code-inviter")
         assertEquals(friend.user!!.nickname, points.getGoldList()!!.single().nickname)
         val reward = points.getRewardProductList()!!.first()
         assertEquals(reward.consumeGold, points.getGoldInfo()!!.gold)
@@ -150,7 +144,7 @@ class BackendApiTest {
             drawString("good morning", 40, 150)
         }
         val file = File.createTempFile("screen", ".png").also { ImageIO.write(image, "png", it) }
-        wxLogin("code-d")
+        loginAs("code-d")
         val rsp = translate.coordinateTranslate(
             LanguageType.ENG.index, LanguageType.CHN_ENG.index, false, false, false, MemberPlatform.GOOGLE, MemberPlatform.GOOGLE, file
         )

@@ -12,6 +12,7 @@ import com.weldadex.frog.R
 import com.weldadex.frog.room.history.HistoryDaoHelper
 import com.weldadex.frog.room.history.HistoryEntity
 import com.weldadex.frog.utils.preference.PreferenceUtil
+import com.weldadex.frog.waitFor
 import com.webuy.widget.imagepreview.ImagePreviewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,15 +34,6 @@ import java.io.File
 class HistoryTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val files = HashMap<String, File>()
-
-    private fun waitFor(what: String, ok: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!ok()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-    }
 
     private fun picture(name: String) = File(app.filesDir, "$name.jpg").also { files[name] = it }.apply {
         outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }

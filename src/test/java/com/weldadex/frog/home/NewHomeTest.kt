@@ -8,21 +8,18 @@ import android.view.WindowManager
 import android.widget.TextView
 import backend.BackendServer
 import com.weldadex.frog.R
-import com.weldadex.frog.api.Retrofit2Helper
 import com.weldadex.frog.body.Screen
-import com.weldadex.frog.api.handleNonNull
-import com.weldadex.frog.login.AppUserInfoManager
-import com.weldadex.frog.login.api.LoginApi
-import com.weldadex.frog.login.api.LoginRepository
 import com.weldadex.frog.service.SmallPlaneService
 import com.weldadex.frog.service.StoryModeHelper
-import com.weldadex.frog.common.ConfigFrog
 import com.weldadex.frog.common.LanguageType
 import com.weldadex.frog.main.MainActivity
 import com.weldadex.frog.member.MemberPlatform
 import com.weldadex.frog.utils.TranslateModeControl
 import com.weldadex.frog.utils.preference.PreferenceKey
 import com.weldadex.frog.utils.preference.PreferenceUtil
+import com.weldadex.frog.loginAs
+import com.weldadex.frog.startBackend
+import com.weldadex.frog.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,21 +49,11 @@ class NewHomeTest {
     fun start() {
         // PreferenceUtil keeps the first test's preferences object for the whole run.
         PreferenceUtil.preference.edit().clear().commit()
-        server = BackendServer.start(0)
-        ConfigFrog.baseUrl = server.baseUrl()
+        server = startBackend()
     }
 
     @After
     fun stop() = server.stop()
-
-    private fun waitFor(what: String, ok: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!ok()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-    }
 
     /** The main screen on its first tab; returns the Home fragment's view. */
     private fun home(): View = homeIn().second
@@ -79,8 +66,7 @@ class NewHomeTest {
 
     /** A signed-in user who agreed to the privacy terms and let the app draw over other apps. */
     private fun readyToStart(): Pair<MainActivity, View> {
-        val user = LoginRepository(Retrofit2Helper.createService(LoginApi::class.java)).wxLogin("code-1").blockingFirst().handleNonNull()
-        AppUserInfoManager.saveUserInfo(user.user!!.nickname!!, user.user!!.avatar!!, user.token!!, user.inviteCode!!)
+        loginAs("code-1")
         PreferenceUtil.save(PreferenceKey.USER_AGREE_PRIVACY.key, true)
         ShadowSettings.setCanDrawOverlays(true)
         val (main, view) = homeIn()

@@ -7,16 +7,14 @@ import android.view.View
 import android.widget.TextView
 import backend.BackendServer
 import com.weldadex.frog.R
-import com.weldadex.frog.api.Retrofit2Helper
-import com.weldadex.frog.api.handleNonNull
-import com.weldadex.frog.common.ConfigFrog
 import com.weldadex.frog.login.AppUserInfoManager
-import com.weldadex.frog.login.api.LoginApi
-import com.weldadex.frog.login.api.LoginRepository
 import com.weldadex.frog.main.MainActivity
 import com.weldadex.frog.service.SmallPlaneService
 import com.weldadex.frog.utils.preference.PreferenceKey
 import com.weldadex.frog.utils.preference.PreferenceUtil
+import com.weldadex.frog.loginAs
+import com.weldadex.frog.startBackend
+import com.weldadex.frog.waitFor
 import com.weldadex.widget.InputModeView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,8 +41,7 @@ class InputTranslateTest {
     @Before
     fun start() {
         PreferenceUtil.preference.edit().clear().commit()
-        server = BackendServer.start(0)
-        ConfigFrog.baseUrl = server.baseUrl()
+        server = startBackend()
     }
 
     @After
@@ -54,21 +51,11 @@ class InputTranslateTest {
         server.stop()
     }
 
-    private fun waitFor(what: String, ok: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!ok()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-    }
-
     private fun overlays() = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE)).views
 
     /** A signed-in user; Home sets the backend translator (NewHomeVm.initAccount); Mine's input row opens the input screen. */
     private fun openInputBox(): InputModeView {
-        val user = LoginRepository(Retrofit2Helper.createService(LoginApi::class.java)).wxLogin("code-1").blockingFirst().handleNonNull()
-        AppUserInfoManager.saveUserInfo(user.user!!.nickname!!, user.user!!.avatar!!, user.token!!, user.inviteCode!!)
+        loginAs("code-1")
         PreferenceUtil.save(PreferenceKey.USER_AGREE_PRIVACY.key, true)
         ShadowSettings.setCanDrawOverlays(true)
         Robolectric.buildActivity(MainActivity::class.java).setup()

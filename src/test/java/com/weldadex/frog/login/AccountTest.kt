@@ -7,7 +7,6 @@ import backend.BackendServer
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.weldadex.frog.R
 import com.weldadex.frog.api.Retrofit2Helper
-import com.weldadex.frog.common.ConfigFrog
 import com.weldadex.frog.common.RouterManager
 import com.weldadex.frog.login.api.LoginApi
 import com.weldadex.frog.login.api.LoginRepository
@@ -18,6 +17,7 @@ import com.weldadex.frog.utils.preference.PreferenceKey
 import com.weldadex.frog.utils.preference.PreferenceUtil
 import com.weldadex.frog.utils.wx.WeChatApp
 import com.weldadex.frog.utils.wx.wxapi.WXEntryActivity
+import com.weldadex.frog.startBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -41,8 +41,7 @@ class AccountTest {
 
     @Before
     fun start() {
-        server = BackendServer.start(0)
-        ConfigFrog.baseUrl = server.baseUrl()
+        server = startBackend()
         startAsGuest()
         PreferenceUtil.save(PreferenceKey.USER_AGREE_PRIVACY.key, true) // agreed at the start
     }

@@ -5,8 +5,8 @@ import androidx.viewpager.widget.ViewPager
 import backend.BackendServer
 import com.google.android.material.tabs.TabLayout
 import com.weldadex.frog.R
-import com.weldadex.frog.common.ConfigFrog
 import com.weldadex.frog.common.RouterManager
+import com.weldadex.frog.startBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,8 +28,7 @@ class MainActivityTest {
 
     @Before
     fun start() {
-        server = BackendServer.start(0)
-        ConfigFrog.baseUrl = server.baseUrl()
+        server = startBackend()
     }
 
     @After

@@ -6,25 +6,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.weldadex.frog.R
 import com.weldadex.frog.room.SettingConfigName
 import com.weldadex.frog.room.SettingDaoHelper
+import com.weldadex.frog.waitFor
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /** J53: the platform chosen in the grid is stored when the screen is left. */
 @RunWith(RobolectricTestRunner::class)
 class MemberSourceTest {
-    private fun waitFor(what: String, ok: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!ok()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun chosenPlatformIsStoredOnBack() {
         val activity = Robolectric.buildActivity(MemberActivity::class.java).setup().visible().get()

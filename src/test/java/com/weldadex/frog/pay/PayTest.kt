@@ -20,6 +20,7 @@ import com.weldadex.frog.utils.preference.PreferenceUtil
 import com.weldadex.frog.utils.wx.WeChatApp
 import com.weldadex.frog.utils.wx.WxHelper
 import com.weldadex.frog.utils.wx.wxapi.WXPayEntryActivity
+import com.weldadex.frog.startBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,8 +42,7 @@ class PayTest {
 
     @Before
     fun start() {
-        server = BackendServer.start(0)
-        ConfigFrog.baseUrl = server.baseUrl()
+        server = startBackend()
         startAsGuest()
     }
 

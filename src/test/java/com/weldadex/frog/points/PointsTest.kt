@@ -11,7 +11,6 @@ import backend.BackendServer
 import com.weldadex.frog.R
 import com.weldadex.frog.api.Retrofit2Helper
 import com.weldadex.frog.api.handleNonNull
-import com.weldadex.frog.common.ConfigFrog
 import com.weldadex.frog.login.AppUserInfoManager
 import com.weldadex.frog.login.api.LoginApi
 import com.weldadex.frog.login.api.LoginRepository
@@ -19,6 +18,9 @@ import com.weldadex.frog.points.exchange.PointsExchangeFragment
 import com.weldadex.frog.points.recommended.PointsRecommendedFragment
 import com.weldadex.frog.points.records.PointsRecordFragment
 import com.weldadex.frog.utils.preference.PreferenceUtil
+import com.weldadex.frog.loginAs
+import com.weldadex.frog.startBackend
+import com.weldadex.frog.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,8 +41,7 @@ class PointsTest {
     @Before
     fun start() {
         PreferenceUtil.preference.edit().clear().commit()
-        server = BackendServer.start(0)
-        ConfigFrog.baseUrl = server.baseUrl()
+        server = startBackend()
     }
 
     @After
@@ -48,15 +49,6 @@ class PointsTest {
         AppUserInfoManager.logout()
         ShadowLooper.idleMainLooper() // the posted guest must reach the LiveData before the looper is reset
         server.stop()
-    }
-
-    private fun waitFor(what: String, ok: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!ok()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
     }
 
     private fun login(code: String) = LoginRepository(Retrofit2Helper.createService(LoginApi::class.java)).wxLogin(code).blockingFirst().handleNonNull()
@@ -85,8 +77,7 @@ class PointsTest {
     @Test
     fun inviteExchangeAndGiftCodeChangeTheServerAndTheTabs() {
         val inviter = login("inviter")
-        val user = login("user")
-        AppUserInfoManager.saveUserInfo(user.user!!.nickname!!, user.user!!.avatar!!, user.token!!, user.inviteCode!!)
+        val user = loginAs("user")
         val recommended = tab<PointsRecommendedFragment>(0)
         waitFor("own invite code") { texts(recommended).contains(user.inviteCode) }
         // Binding the inviter gives both sides 100 gold; the inviter's name and the gold row appear.

@@ -28,13 +28,9 @@ import com.weldadex.frog.member.MemberTranslate
 import com.weldadex.frog.translate.TranslatorManager
 import com.weldadex.frog.R
 import com.weldadex.frog.api.Retrofit2Helper
-import com.weldadex.frog.api.handleNonNull
 import com.weldadex.frog.body.FoodServiceImpl
 import com.weldadex.frog.body.Screen
-import com.weldadex.frog.common.ConfigFrog
 import com.weldadex.frog.login.AppUserInfoManager
-import com.weldadex.frog.login.api.LoginApi
-import com.weldadex.frog.login.api.LoginRepository
 import com.weldadex.frog.pay.api.PayApi
 import com.weldadex.frog.pay.api.PayRepository
 import com.weldadex.frog.room.FrogDatabase
@@ -47,6 +43,9 @@ import com.weldadex.frog.service.api.TranslateRepository
 import com.weldadex.frog.utils.SelectControl
 import com.weldadex.frog.utils.TranslateModeControl
 import com.weldadex.frog.utils.toJson
+import com.weldadex.frog.loginAs
+import com.weldadex.frog.startBackend
+import com.weldadex.frog.waitFor
 import kotlinx.coroutines.runBlocking
 import kotlin.concurrent.thread
 import com.weldadex.widget.FloatWindow
@@ -88,10 +87,8 @@ class StandardModeTest {
 
     @Before
     fun start() {
-        server = BackendServer.start(0)
-        ConfigFrog.baseUrl = server.baseUrl()
-        val login = LoginRepository(Retrofit2Helper.createService(LoginApi::class.java)).wxLogin("code-float").blockingFirst().handleNonNull()
-        AppUserInfoManager.saveUserInfo(login.user!!.nickname!!, login.user!!.avatar!!, login.token!!, login.inviteCode!!)
+        server = startBackend()
+        loginAs("code-float")
         // The area chosen earlier (below the status bar), and the screen that shows words in it.
         val record = PositionRecord().apply { verticalRect = Rect(20, 150, 700, 450) }
         settings.insert(SettingEntity(SettingConfigName.POSITION_WIDTH_HEIGHT, record.toJson())).blockingAwait()
@@ -120,15 +117,6 @@ class StandardModeTest {
         }
         (root?.let { listOf(it) } ?: windows()).forEach { walk(it) }
         return out
-    }
-
-    private fun waitFor(what: String, ok: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!ok()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
     }
 
     private fun tap(view: View) {
@@ -280,6 +268,27 @@ class StandardModeTest {
         while (!v.hasOnClickListeners()) v = v.parent as View
         v.performClick()
         ShadowLooper.idleMainLooper()
+    }
+
+    /** J12 story mode: an answer that keeps the poll going (1008, no text in the uploaded picture) does not stop it. */
+    @Test
+    fun wordsTooSmallForTheUploadKeepThePollGoingUntilTheNextWordsAreShown() = runBlocking<Unit> {
+        val pay = PayRepository(Retrofit2Helper.createService(PayApi::class.java))
+        val left = pay.queryTimesS()!!.sumOf { it.times }
+        // Small words: the device reads them, the upload (scaled to 67%) shows the backend no text: 1008.
+        Screen.show(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888).also {
+            Canvas(it).apply { drawColor(Color.WHITE); drawText("open the game", 80f, 320f, Paint().apply { textSize = 11f; isAntiAlias = true }) }
+        })
+        TranslateModeControl.setTranslateMode(5)
+        val service = startTranslator().get()
+        fun field(o: Any, name: String) = o.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(o)!!
+        val story = field(field(service, "ocrTranslateHelper"), "translateService")
+        tap(find(FloatWindow::class.java).single())
+        waitFor("the small words sent") { field(story, "hasShowLastOcr") == true }
+        // The screen goes on to larger words: the poll, still running after the 1008, reads and shows them.
+        Screen.show(words)
+        waitFor("story text") { texts().any { it.contains("你好世界") } }
+        assertEquals("only the shown words were counted", left - 1, pay.queryTimesS()!!.sumOf { it.times })
     }
 
     @Test

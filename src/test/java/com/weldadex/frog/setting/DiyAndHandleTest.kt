@@ -14,6 +14,7 @@ import com.weldadex.frog.utils.GsonUtil
 import com.weldadex.frog.utils.SystemInfo
 import com.weldadex.frog.utils.preference.PreferenceKey
 import com.weldadex.frog.utils.preference.PreferenceUtil
+import com.weldadex.frog.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

@@ -29,6 +29,7 @@ import com.weldadex.frog.utils.TranslateModeControl
 import com.weldadex.frog.utils.configFile
 import com.weldadex.frog.utils.preference.PreferenceKey
 import com.weldadex.frog.utils.preference.PreferenceUtil
+import com.weldadex.frog.waitFor
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -18,6 +18,7 @@ import com.weldadex.frog.utils.toJson
 import com.weldadex.frog.room.SettingConfigName
 import com.weldadex.frog.room.SettingValueHelper
 import com.weldadex.frog.room.config.FloatType
+import com.weldadex.frog.waitFor
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith

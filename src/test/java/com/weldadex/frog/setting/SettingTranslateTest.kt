@@ -16,6 +16,7 @@ import com.weldadex.frog.room.SettingConfigName
 import com.weldadex.frog.utils.SelectControl
 import com.weldadex.frog.utils.ShowTimeManager
 import com.weldadex.frog.utils.TranslateModeControl
+import com.weldadex.frog.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

@@ -4,6 +4,7 @@ import com.weldadex.frog.FrogApp
 import com.weldadex.frog.room.FrogDatabase
 import com.weldadex.frog.room.SettingConfigName
 import com.weldadex.frog.room.SettingEntity
+import com.weldadex.frog.waitFor
 import android.widget.CompoundButton
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -12,18 +13,7 @@ import android.content.Context
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowLooper
-
-/** Runs the main looper until [ok] holds (Room answers on its io threads). */
-fun waitFor(what: String, ok: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
-    while (!ok()) {
-        assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-        ShadowLooper.idleMainLooper()
-        Thread.sleep(20)
-    }
-}
 
 /** The stored Room value of [name], or null while there is none. */
 fun roomConfig(name: SettingConfigName): String? = runCatching {
