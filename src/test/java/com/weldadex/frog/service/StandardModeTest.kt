@@ -24,6 +24,10 @@ import com.weldadex.frog.setting.result.ResultFragment
 import com.weldadex.widget.GameHandleFlagView
 import com.weldadex.widget.TranslateView
 import backend.BackendServer
+import com.weldadex.frog.records.RecordManager
+import com.weldadex.frog.room.history.HistoryDaoHelper
+import com.weldadex.frog.utils.ShowTimeManager
+import io.reactivex.schedulers.Schedulers
 import com.weldadex.frog.member.MemberTranslate
 import com.weldadex.frog.translate.TranslatorManager
 import com.weldadex.frog.R
@@ -94,8 +98,9 @@ class StandardModeTest {
         settings.insert(SettingEntity(SettingConfigName.POSITION_WIDTH_HEIGHT, record.toJson())).blockingAwait()
         Screen.show(words)
         SmallPlaneService.setFoodService(FoodServiceImpl(Activity.RESULT_OK, Screen.consent()))
-        // The mode is kept by statics that outlive a test of this class: each test starts from standard mode.
+        // The mode and the auto-dismiss are kept by statics that outlive a test of this class: each test starts without them.
         TranslateModeControl.setTranslateMode(1)
+        ShowTimeManager.setIsOpenShowTime(false)
     }
 
     @After
@@ -140,6 +145,9 @@ class StandardModeTest {
     fun tapTranslatesTheAreaIntoCoverBoxesThenIntoThePanel() {
         SelectControl.setAutoCopy(true)
         SelectControl.setClipboardMode(2)
+        RecordManager.setEnableRecord(true)
+        ShowTimeManager.setIsOpenShowTime(true)
+        ShowTimeManager.setAutoShowTime(2)
         settings.insert(SettingEntity(SettingConfigName.FLOAT_RESULT_SHOW_TYPE, "1")).blockingAwait()
         waitFor("cover setting") { SettingValueHelper.floatShowType == 1 }
         startTranslator()
@@ -147,6 +155,9 @@ class StandardModeTest {
         // One box over the drawn words, the translation copied as it is shown.
         assertBoxOverTheWords()
         assertEquals("你好世界", clipboard())
+        // Recording is on: the translation goes into the history; the boxes go after the chosen 2 s.
+        waitFor("history row") { HistoryDaoHelper.getHistoryList().subscribeOn(Schedulers.io()).blockingGet().any { it.dst?.trim() == "你好世界" } }
+        waitFor("auto-dismiss") { find(RectTextView::class.java).isEmpty() }
 
         settings.insert(SettingEntity(SettingConfigName.FLOAT_RESULT_SHOW_TYPE, "0")).blockingAwait()
         waitFor("panel setting") { SettingValueHelper.floatShowType == 0 }
