@@ -24,6 +24,8 @@ import com.weldadex.frog.setting.result.ResultFragment
 import com.weldadex.widget.GameHandleFlagView
 import com.weldadex.widget.TranslateView
 import backend.BackendServer
+import com.weldadex.frog.common.LanguageType
+import com.weldadex.widget.SelectAreaView
 import com.weldadex.frog.records.RecordManager
 import com.weldadex.frog.room.history.HistoryDaoHelper
 import com.weldadex.frog.utils.ShowTimeManager
@@ -47,6 +49,7 @@ import com.weldadex.frog.service.api.TranslateRepository
 import com.weldadex.frog.utils.SelectControl
 import com.weldadex.frog.utils.TranslateModeControl
 import com.weldadex.frog.utils.toJson
+import com.weldadex.frog.utils.GsonUtil
 import com.weldadex.frog.loginAs
 import com.weldadex.frog.startBackend
 import com.weldadex.frog.waitFor
@@ -98,9 +101,11 @@ class StandardModeTest {
         settings.insert(SettingEntity(SettingConfigName.POSITION_WIDTH_HEIGHT, record.toJson())).blockingAwait()
         Screen.show(words)
         SmallPlaneService.setFoodService(FoodServiceImpl(Activity.RESULT_OK, Screen.consent()))
-        // The mode and the auto-dismiss are kept by statics that outlive a test of this class: each test starts without them.
+        // The mode, the auto-dismiss and the target language are kept by statics that outlive a test of this class: each test starts without them.
         TranslateModeControl.setTranslateMode(1)
         ShowTimeManager.setIsOpenShowTime(false)
+        settings.insert(SettingEntity(SettingConfigName.TRANSLATE_LANGUAGE, LanguageType.CHN_ENG.index.toString())).blockingAwait()
+        waitFor("target language") { SettingValueHelper.getTranslateDstLanguage() == LanguageType.CHN_ENG }
     }
 
     @After
@@ -257,19 +262,41 @@ class StandardModeTest {
     }
 
     @Test
-    fun longPressMenuChangesTheMode() {
+    fun longPressMenuActionsChangeWhatTheyName() {
         startTranslator()
-        val float = find(FloatWindow::class.java).single()
+        fun menu(vararg rows: Int) {
+            val now = SystemClock.uptimeMillis()
+            find(FloatWindow::class.java).single().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+            ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+            rows.forEach { click(app.getString(it)) }
+        }
+        fun started() = generateSequence { shadowOf(app).nextStartedService }.toList()
+
+        menu(R.string.float_main_opt_switch, R.string.float_switch_auto_dismiss, R.string.float_switch_open)
+        assertTrue(ShowTimeManager.isOpenShowTime())
+        // The saved area's corner is dragged up and the area confirmed: it is kept and translated.
+        menu(R.string.float_main_select_area)
+        val select = find(SelectAreaView::class.java).single()
         val now = SystemClock.uptimeMillis()
-        float.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
-        click(app.getString(R.string.float_main_change_mode))
-        click(app.getString(R.string.float_change_mode_full))
+        listOf(Triple(MotionEvent.ACTION_DOWN, 690f, 440f), Triple(MotionEvent.ACTION_UP, 690f, 390f),
+            Triple(MotionEvent.ACTION_DOWN, 664f, 454f), Triple(MotionEvent.ACTION_UP, 664f, 454f))
+            .forEach { (action, x, y) -> select.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0)) }
+        waitFor("new area") { GsonUtil.fromJson(settings.getConfigInfo(SettingConfigName.POSITION_WIDTH_HEIGHT.configName).subscribeOn(Schedulers.io()).blockingGet().config, PositionRecord::class.java)!!.verticalRect == Rect(20, 150, 700, 400) }
+        waitFor("float panel") { texts().any { it.trim() == "你好世界" } }
+        menu(R.string.float_main_change_language, R.string.float_change_ocr_dst)
+        click(LanguageType.JAP.desc)
+        waitFor("target language") { SettingValueHelper.getTranslateDstLanguage() == LanguageType.JAP }
+        menu(R.string.float_main_special_mode, R.string.float_special_mode_input)
+        assertEquals(1, started().single().getIntExtra(SmallPlaneService.EDIT_INPUT_MODE, 0))
+        menu(R.string.float_main_exit_translate)
+        assertEquals(listOf(3), started().map { it.getIntExtra(SmallPlaneService.FLOAT_STATUS, 0) })
+
+        menu(R.string.float_main_change_mode, R.string.float_change_mode_full)
         assertEquals(4, TranslateModeControl.translateMode)
         // The service is told to stop, then to start again in the new mode.
-        val started = generateSequence { shadowOf(app).nextStartedService }.toList()
-        assertEquals(listOf(3, 0, 3), started.map { it.getIntExtra(SmallPlaneService.FLOAT_STATUS, 0) })
-        assertEquals(ChangeType.TRANSLATE_MODE.type, started[1].getIntExtra(SmallPlaneService.CONFIG_CHANGE, 0))
+        val restart = started()
+        assertEquals(listOf(3, 0, 3), restart.map { it.getIntExtra(SmallPlaneService.FLOAT_STATUS, 0) })
+        assertEquals(ChangeType.TRANSLATE_MODE.type, restart[1].getIntExtra(SmallPlaneService.CONFIG_CHANGE, 0))
     }
 
     /** Clicks the shown row or button that holds the text. */
