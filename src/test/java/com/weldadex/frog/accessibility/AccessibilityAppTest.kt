@@ -2,12 +2,19 @@ package com.weldadex.frog.accessibility
 
 import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
 import androidx.core.content.FileProvider
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.weldadex.frog.R
 import com.weldadex.frog.common.RouterManager
+import com.weldadex.frog.login.AppUserInfoManager
+import com.weldadex.frog.pay.ProductType
+import com.weldadex.frog.pay.api.RemainingTimesBean
+import com.weldadex.frog.loginAs
+import com.weldadex.frog.startBackend
+import com.weldadex.frog.waitFor
 import com.weldadex.frog.utils.preference.PreferenceUtil
 import com.weldadex.widget.live.LiveHistoryManager
 import org.junit.Assert.assertEquals
@@ -23,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSettings
 import java.io.File
 
 /** J22 and J24: the app real-time screen, its pay gate and the saved live records. */
@@ -48,6 +56,40 @@ class AccessibilityAppTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(app.getString(R.string.accessibility_app_pay_tip), dialog.findViewById<TextView>(R.id.tv_content).text.toString())
         assertFalse(AccessTranslateService.connected)
+    }
+
+    @Test
+    fun withCountsStartAsksForOverlayThenAccessibilityAndStopClosesTheService() {
+        val server = startBackend()
+        try {
+            loginAs("code-a11y-start")
+            // Translation counts bought earlier, set after the login's own count answer.
+            waitFor("counts") { AppUserInfoManager.remainCountLiveData.value != null }
+            AppUserInfoManager.saveRemainCountList(listOf(RemainingTimesBean(ProductType.GAS.type, 10, "", "")))
+            ShadowLooper.idleMainLooper()
+            val start = open().findViewById<TextView>(R.id.tv_start)
+            fun startAndConfirm(): List<Intent> {
+                start.performClick()
+                ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+                return generateSequence { shadowOf(app).nextStartedActivity }.toList().reversed()
+            }
+            // Each step opens its system page and the app's guide to it.
+            ShadowSettings.setCanDrawOverlays(false)
+            assertEquals(listOf(Settings.ACTION_MANAGE_OVERLAY_PERMISSION to null, null to "target_float"),
+                startAndConfirm().map { it.action to it.getStringExtra("target") })
+            ShadowSettings.setCanDrawOverlays(true)
+            assertEquals(listOf(Settings.ACTION_ACCESSIBILITY_SETTINGS to null, null to "target_accessibility"),
+                startAndConfirm().map { it.action to it.getStringExtra("target") })
+            // Once the service runs, the same button asks it to close.
+            AccessTranslateService.connected = true
+            start.performClick()
+            assertTrue(shadowOf(app).nextStartedService.getBooleanExtra(AccessTranslateService.ACCESSIBILITY_CLOSE, false))
+            assertEquals(app.getString(R.string.float_main_app_realtime_start), start.text.toString())
+        } finally {
+            AccessTranslateService.connected = false
+            AppUserInfoManager.logout()
+            server.stop()
+        }
     }
 
     @Test
