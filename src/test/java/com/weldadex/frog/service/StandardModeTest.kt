@@ -53,6 +53,7 @@ import com.weldadex.frog.utils.GsonUtil
 import com.weldadex.frog.loginAs
 import com.weldadex.frog.startBackend
 import com.weldadex.frog.waitFor
+import com.weldadex.frog.setting.waitRoom
 import kotlinx.coroutines.runBlocking
 import kotlin.concurrent.thread
 import com.weldadex.widget.FloatWindow
@@ -281,7 +282,7 @@ class StandardModeTest {
         listOf(Triple(MotionEvent.ACTION_DOWN, 690f, 440f), Triple(MotionEvent.ACTION_UP, 690f, 390f),
             Triple(MotionEvent.ACTION_DOWN, 664f, 454f), Triple(MotionEvent.ACTION_UP, 664f, 454f))
             .forEach { (action, x, y) -> select.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0)) }
-        waitFor("new area") { GsonUtil.fromJson(settings.getConfigInfo(SettingConfigName.POSITION_WIDTH_HEIGHT.configName).subscribeOn(Schedulers.io()).blockingGet().config, PositionRecord::class.java)!!.verticalRect == Rect(20, 150, 700, 400) }
+        waitRoom(SettingConfigName.POSITION_WIDTH_HEIGHT) { GsonUtil.fromJson(it, PositionRecord::class.java)!!.verticalRect == Rect(20, 150, 700, 400) }
         waitFor("float panel") { texts().any { it.trim() == "你好世界" } }
         menu(R.string.float_main_change_language, R.string.float_change_ocr_dst)
         click(LanguageType.JAP.desc)
