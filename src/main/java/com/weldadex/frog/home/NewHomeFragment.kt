@@ -129,7 +129,7 @@ class NewHomeFragment : BaseFragment() {
                 requireContext(),
                 LanguageType.getOcrLanguageList(),
                 vm.srcLanguage.value!!,
-                LanguageType.toList(),
+                LanguageType.getTranslateDstLanguageList(),
                 vm.dstLanguage.value!!,
                 true,
                 object : LanguageSelect.LanguageSelectListener {

@@ -269,6 +269,7 @@ open class StandardModeHelper(private val coroutineScope: CoroutineScope) : IOcr
         errorTipHelper?.removeView()
         gameHandleFlagViewOpenHelper?.removeView()
         analyzeItem.isAnalyze = false
+        autoDisposable.dispose()
         // clear() rather than dispose() keeps the container usable, since start() re-subscribes to
         // settings after init is reset above.
         compositeDisposable.clear()

@@ -99,6 +99,14 @@ class NewHomeTest {
     fun parametersChosenInPopupsAreStoredAndShownAgain() {
         val first = home()
         choose(first, R.id.ll_src_language, LanguageType.JAP.desc)
+        // The source row's popup offers the same targets as the target row: no Auto.
+        first.findViewById<View>(R.id.ll_src_language).performClick()
+        ShadowLooper.idleMainLooper()
+        val popup = ShadowDialog.getLatestDialog()
+        popup.findViewById<View>(R.id.ll_dst).performClick()
+        ShadowLooper.idleMainLooper()
+        assertNull(findText(popup.window!!.decorView, LanguageType.AUTO.desc))
+        popup.dismiss()
         choose(first, R.id.ll_mode, app.getString(R.string.translate_setting_mode_full))
         choose(first, R.id.ll_translate, app.getString(R.string.platform_Google))
         assertEquals(4, TranslateModeControl.getTranslateMode())

@@ -265,12 +265,6 @@ class StandardModeTest {
     @Test
     fun longPressMenuActionsChangeWhatTheyName() {
         startTranslator()
-        fun menu(vararg rows: Int) {
-            val now = SystemClock.uptimeMillis()
-            find(FloatWindow::class.java).single().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
-            ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
-            rows.forEach { click(app.getString(it)) }
-        }
         fun started() = generateSequence { shadowOf(app).nextStartedService }.toList()
 
         menu(R.string.float_main_opt_switch, R.string.float_switch_auto_dismiss, R.string.float_switch_open)
@@ -298,6 +292,31 @@ class StandardModeTest {
         val restart = started()
         assertEquals(listOf(3, 0, 3), restart.map { it.getIntExtra(SmallPlaneService.FLOAT_STATUS, 0) })
         assertEquals(ChangeType.TRANSLATE_MODE.type, restart[1].getIntExtra(SmallPlaneService.CONFIG_CHANGE, 0))
+    }
+
+    /** Issue 20: Exit with an auto-dismiss pending stops the translator for good; no float button comes back. */
+    @Test
+    fun exitBeforeTheShowTimeEndsLeavesNoFloatButton() {
+        ShowTimeManager.setIsOpenShowTime(true)
+        ShowTimeManager.setAutoShowTime(1)
+        val controller = startTranslator()
+        tap(find(FloatWindow::class.java).single())
+        waitFor("float panel") { texts().any { it.trim() == "你好世界" } }
+        menu(R.string.float_main_exit_translate)
+        controller.withIntent(shadowOf(app).nextStartedService).startCommand(0, 2)
+        val end = System.currentTimeMillis() + 2000
+        while (System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        assertTrue(find(FloatWindow::class.java).isEmpty())
+        startTranslator()
+        assertEquals(1, find(FloatWindow::class.java).size)
+    }
+
+    /** Long-presses the float button and clicks the menu rows in turn. */
+    private fun menu(vararg rows: Int) {
+        val now = SystemClock.uptimeMillis()
+        find(FloatWindow::class.java).single().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        rows.forEach { click(app.getString(it)) }
     }
 
     /** Clicks the shown row or button that holds the text. */
