@@ -83,11 +83,16 @@ class NewHomeTest {
 
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 
-    /** Opens a row's popup and taps the entry that shows [entry]. */
-    private fun choose(view: View, row: Int, entry: String) {
+    /** Opens a row's popup. */
+    private fun popup(view: View, row: Int): Dialog {
         view.findViewById<View>(row).performClick()
         ShadowLooper.idleMainLooper()
-        val dialog: Dialog = ShadowDialog.getLatestDialog()
+        return ShadowDialog.getLatestDialog()
+    }
+
+    /** Opens a row's popup and taps the entry that shows [entry]. */
+    private fun choose(view: View, row: Int, entry: String) {
+        val dialog = popup(view, row)
         var hit = findText(dialog.window!!.decorView, entry)!!
         while (!hit.isClickable) hit = hit.parent as View
         hit.performClick()
@@ -100,9 +105,7 @@ class NewHomeTest {
         val first = home()
         choose(first, R.id.ll_src_language, LanguageType.JAP.desc)
         // The source row's popup offers the same targets as the target row: no Auto.
-        first.findViewById<View>(R.id.ll_src_language).performClick()
-        ShadowLooper.idleMainLooper()
-        val popup = ShadowDialog.getLatestDialog()
+        val popup = popup(first, R.id.ll_src_language)
         popup.findViewById<View>(R.id.ll_dst).performClick()
         ShadowLooper.idleMainLooper()
         assertNull(findText(popup.window!!.decorView, LanguageType.AUTO.desc))

@@ -298,14 +298,14 @@ class StandardModeTest {
     @Test
     fun exitBeforeTheShowTimeEndsLeavesNoFloatButton() {
         ShowTimeManager.setIsOpenShowTime(true)
-        ShowTimeManager.setAutoShowTime(1)
+        ShowTimeManager.setAutoShowTime(2)
         val controller = startTranslator()
         tap(find(FloatWindow::class.java).single())
         waitFor("float panel") { texts().any { it.trim() == "你好世界" } }
         menu(R.string.float_main_exit_translate)
         controller.withIntent(shadowOf(app).nextStartedService).startCommand(0, 2)
-        val end = System.currentTimeMillis() + 2000
-        while (System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        val end = System.currentTimeMillis() + 3000
+        waitFor("the show time to pass") { System.currentTimeMillis() >= end }
         assertTrue(find(FloatWindow::class.java).isEmpty())
         startTranslator()
         assertEquals(1, find(FloatWindow::class.java).size)
