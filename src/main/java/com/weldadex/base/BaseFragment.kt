@@ -16,12 +16,12 @@ open class BaseFragment : Fragment() {
     }
 
     /**
-     * Shares the activity's instance, but it observes this fragment's lifecycle, so this
-     * fragment's destroy clears the shared model's disposables.
+     * Shares the activity's instance and observes the activity's lifecycle, so only the
+     * activity's destroy clears the shared model's disposables.
      */
     open fun <T : BaseViewModel> getViewModelOfActivity(modelClass: Class<T>): T {
         val viewModel: T = ViewModelProvider(requireActivity() as ViewModelStoreOwner).get(modelClass)
-        this.lifecycle.addObserver(viewModel)
+        requireActivity().lifecycle.addObserver(viewModel)
         return viewModel
     }
 
