@@ -49,8 +49,8 @@ open class CBaseDialogFragment:DialogFragment() {
     open fun <T : BaseViewModel> getViewModelOfActivity(modelClass: Class<T>): T {
         // requireActivity throws if the dialog isn't attached to an activity.
         val viewModel: T = ViewModelProvider(requireActivity() as ViewModelStoreOwner).get(modelClass)
-        // The dialog's destroy clears the disposables of this activity-scoped model.
-        this.lifecycle.addObserver(viewModel)
+        // The activity's lifecycle drives this activity-scoped model.
+        requireActivity().lifecycle.addObserver(viewModel)
         return viewModel
     }
 
