@@ -1,6 +1,8 @@
 package com.weldadex.base
 
 import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.weldadex.frog.R
@@ -28,16 +30,21 @@ open class CBaseFragment : BaseFragment() {
 
     override fun <T : BaseViewModel> getViewModelOfActivity(modelClass: Class<T>): T {
         return (super.getViewModelOfActivity(modelClass) as BaseViewModel).also { vm ->
-            observeVm(requireActivity(), vm)
+            observeVm(this, vm)
         } as T
     }
 
     private fun observeVm(owner: LifecycleOwner, vm: BaseViewModel) {
         (vm as? CBaseViewModel)?.let {
-            // Only the first owner of a shared model gets its toast and loading observers, which
-            // prevents duplicate toasts.
+            // Only one live owner of a shared model at a time gets its toast and loading observers,
+            // which prevents duplicate toasts.
             if (!it.observeVmOnce) {
                 it.observeVmOnce = true
+                owner.lifecycle.addObserver(object : LifecycleEventObserver {
+                    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                        if (event == Lifecycle.Event.ON_DESTROY) it.observeVmOnce = false
+                    }
+                })
                 // LiveData delivers the latest value to a new active observer, so a toast posted
                 // earlier shows right away.
                 it.toast.observe(owner, Observer {
