@@ -23,7 +23,7 @@ object ImageLoader {
     fun loadCenterCrop(imageView: ImageView, file: File) {
         GlideSM.with(imageView)
                 .load(file)
-                .apply(RequestOptions.bitmapTransform(CircleCrop()))
+                .centerCrop()
                 .into(imageView)
     }
 
