@@ -1,6 +1,7 @@
 package com.weldadex.frog.accessibility
 
 import android.accessibilityservice.AccessibilityService
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Build
@@ -69,6 +70,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -438,7 +440,7 @@ class AccessTranslateService : AccessibilityService(), LifecycleOwner {
                     ) {
                         val rect = Rect()
                         child.getBoundsInScreen(rect)
-                        if (rect.bottom < 0 || temRect.right < 0 || temRect.left == temRect.right) {
+                        if (rect.bottom < 0 || rect.right < 0 || rect.left == rect.right) {
                             continue
                         }
                         if (selectRect != null && selectRect.width() > 1 && selectRect.height() > 1) {
@@ -819,6 +821,9 @@ class AccessTranslateService : AccessibilityService(), LifecycleOwner {
         floatWindowOpenHelper.removeView()
         selectWindowOpenHelper.removeView()
         choiceBorderWindowOpenHelper.removeView()
+        outTouchViewOpenHelper.removeView()
+        liveDisplayViewOpenHelper.removeView()
+        errorTipHelper.removeView()
         compositeDisposable.dispose()
     }
 
@@ -842,6 +847,9 @@ class AccessTranslateService : AccessibilityService(), LifecycleOwner {
         XLog.e("AccessTranslateService onDestroy")
         mDispatcher.onServicePreSuperOnDestroy()
         clearInfo()
+        dataChannel.close()
+        serviceScope.cancel()
+        coroutineScope.cancel()
         super.onDestroy()
     }
 
@@ -1041,6 +1049,7 @@ class AccessTranslateService : AccessibilityService(), LifecycleOwner {
         newIntent.component = intent?.component
         getAppString(com.weldadex.frog.R.string.app_name).copy2Clipboard()
         try {
+            intent ?: throw ActivityNotFoundException()
             ContextCompat.startActivity(FrogApp.frogAppInstance, newIntent, null)
         } catch (e: Exception) {
             toastHelper.setToastAndShow("您还没有安装微信，请先安装软件", 5)
