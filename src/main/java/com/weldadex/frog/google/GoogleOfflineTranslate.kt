@@ -91,6 +91,7 @@ class GoogleOfflineTranslate : ITranslator {
                 error("Google offline =" + (e.message ?: ""))
                 XLog.e(e.message ?: "")
             }
+            .addOnCompleteListener { translator.close() }
     }
 
     override fun isNeedDownload(from: LanguageType, to: LanguageType): Boolean {
@@ -186,11 +187,12 @@ class GoogleOfflineTranslate : ITranslator {
     }
 
     /**
-     * This closes the current client. The reference is kept, so a later translate with the same
-     * pair reuses it.
+     * This closes the current client and clears the reference, so a later translate builds a new
+     * one.
      */
     override fun stop() {
         translator?.close()
+        translator = null
     }
 
     /**
