@@ -96,6 +96,7 @@ class GameHandleFragment : CBaseFragment() {
         binding.scGame.setOnCheckedChangeListener { p0, p1 ->
             if (p1 &&  (Build.VERSION.SDK_INT < Build.VERSION_CODES.P)) {
                 showToast(R.string.game_handle_not_support)
+                p0.isChecked = false
                 return@setOnCheckedChangeListener
             }
 
