@@ -7,6 +7,7 @@ import com.weldadex.frog.R
 import com.weldadex.frog.room.history.HistoryDaoHelper
 import com.weldadex.frog.room.history.HistoryEntity
 import com.weldadex.frog.utils.formatTime
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 
@@ -34,6 +35,7 @@ class HistoryVm(application: Application) : CBaseViewModel(application) {
     fun initData() {
         val single = HistoryDaoHelper.getHistoryList()
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         val disposable = single.subscribe({
             historyList.clear()
             it.forEach {
@@ -58,7 +60,6 @@ class HistoryVm(application: Application) : CBaseViewModel(application) {
                 vhModel.entity = it
                 historyList.add(vhModel)
             }
-            // No observeOn is applied, so this runs on an io thread and must use postValue.
             historyListLiveData.postValue(historyList)
         }) {
 
@@ -151,12 +152,14 @@ class HistoryVm(application: Application) : CBaseViewModel(application) {
         }
         if (deleteList.isNotEmpty()) {
             val single = HistoryDaoHelper.deleteList(deleteList).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
             // historyList is replaced only once the database delete emits. With nothing selected,
             // no delete runs.
             val disposable = single.subscribe {
                 historyList.clear()
                 historyList.addAll(newList)
                 deleteDesc.postValue(formatResString(R.string.common_delete_num, 0))
+                exportDesc.postValue(formatResString(R.string.history_export, 0))
                 historyListLiveData.postValue(historyList)
             }
             addDisposable(disposable)
