@@ -143,6 +143,17 @@ class NewHomeVm(application: Application) : CBaseViewModel(application) {
             )
             XLog.e("initLanguage MEMBER_TRANSLATE_PLATFORM =${SettingValueHelper.getMemberTranslatePlatform().desc}")
         }, {})
+
+        val savedOcrPlatform =
+            SettingDaoHelper.getConfigInfo(SettingConfigName.MEMBER_OCR_PLATFORM)
+                .subscribeOn(Schedulers.io())
+
+        savedOcrPlatform.subscribe({ ocrPlatformConfig ->
+            val platform = safeToInt(ocrPlatformConfig.config, MemberPlatform.GOOGLE.type)
+            ocrPlatform.postValue(
+                MemberPlatform.findPlatformFromType(platform) ?: MemberPlatform.GOOGLE
+            )
+        }, {})
     }
 
     private fun initActivate() {
