@@ -48,6 +48,7 @@ class LoginVm(application: Application) : CBaseViewModel(application) {
                 success()
             }, {
                 hideLoading()
+                showToast("登录失败，请检查网络后重试～")
             })
         addDisposable(disposable)
     }
@@ -85,6 +86,7 @@ class LoginVm(application: Application) : CBaseViewModel(application) {
                 success()
             }, {
                 hideLoading()
+                showToast("登录失败，请检查网络后重试～")
             })
         addDisposable(disposable)
     }
