@@ -52,6 +52,7 @@ class PointsExchangeVm(application: Application) : CBaseViewModel(application) {
                 }
                 pointsExchangeLiveData.postValue(vmList)
             } catch (e: Exception) {
+                XLog.e("getProductList $e")
             }
         }
 
