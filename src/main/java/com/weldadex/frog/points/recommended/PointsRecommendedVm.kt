@@ -54,7 +54,7 @@ class PointsRecommendedVm(application: Application) : CBaseViewModel(application
                 content.postValue(info.content ?: "")
                 iconUrl.postValue(info.invitorIcon ?: "")
             } catch (e: Exception) {
-
+                XLog.e("getInvite =$e")
             }
         }
     }
