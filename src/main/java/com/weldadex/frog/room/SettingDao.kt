@@ -11,7 +11,7 @@ import io.reactivex.Single
 
 @Dao
 interface SettingDao {
-    @Query("SELECT * FROM SettingEntity WHERE configInfo = :name")
+    @Query("SELECT * FROM SettingEntity WHERE name = :name")
     fun getConfigInfo(name: String): Single<SettingEntity>
 
     /**
@@ -24,6 +24,6 @@ interface SettingDao {
      * Emits again whenever the SettingEntity table changes, unlike getConfigInfo, which reads
      * once.
      */
-    @Query("SELECT * FROM SettingEntity WHERE configInfo = :name")
+    @Query("SELECT * FROM SettingEntity WHERE name = :name")
     fun monitorConfigInfo(name: String): Observable<SettingEntity>
 }
