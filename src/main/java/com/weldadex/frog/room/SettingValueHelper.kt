@@ -248,9 +248,8 @@ object SettingValueHelper {
         SettingDaoHelper.monitorConfig(SettingConfigName.COLOR_ALPHA_BG_RESULT).subscribeOn(Schedulers.io())
             .subscribe({ settingDefaultEntity ->
                 XLog.e("SettingValueHelper COLOR_ALPHA_BG_RESULT =${settingDefaultEntity.config}")
-                // The parse fallback is colorBlack, whereas the initial value uses
-                // default_style_bg.
-                bgWithAlpha = settingDefaultEntity.config.safeToInt(getColor(R.color.colorBlack))
+                // The parse fallback is default_style_bg, the same as the initial value.
+                bgWithAlpha = settingDefaultEntity.config.safeToInt(getColor(R.color.default_style_bg))
             }, {})
 
         SettingDaoHelper.monitorConfig(SettingConfigName.FLOAT_RESULT_SHOW_TYPE).subscribeOn(Schedulers.io())
