@@ -34,7 +34,7 @@ public final class HistoryDao_Impl implements HistoryDao {
       protected String createQuery() {
         // time is the primary key, so re-inserting an entry with an existing time replaces every
         // column of that row.
-        return "INSERT OR REPLACE INTO `HistoryEntity` (`time`,`width`,`height`,`uri`,`src`,`dst`,`result`,`dstUri`) VALUES (?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `HistoryEntity` (`time`,`width`,`height`,`uri`,`src`,`dst`,`result`,`dstUri`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
       }
 
       @Override
