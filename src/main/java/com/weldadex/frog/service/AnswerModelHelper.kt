@@ -48,6 +48,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import top.zibin.luban.Luban
 import java.io.File
 import java.io.FileInputStream
@@ -123,7 +124,7 @@ class AnswerModelHelper(private val coroutineScope: CoroutineScope) : IOcrTransl
 
     private fun showRecordInfo() {
         startAnalyze()
-        getOcrBitMap(recordRect, false)
+        getOcrBitMap(recordRect, true)
     }
 
     private fun showSelectView() {
@@ -462,10 +463,14 @@ class AnswerModelHelper(private val coroutineScope: CoroutineScope) : IOcrTransl
      */
     private fun coordinateTranslate(bitmap: Bitmap, offsetX: Int, offsetY: Int) {
         coroutineScope.launch(Dispatchers.Main) {
+            var sentFile: File? = null
             try {
                 val imageFile = imageFile(System.currentTimeMillis().toString())
-                bitmap.saveToFile(imageFile)
-                val file = imageFile.getCompressFile()
+                val file = withContext(Dispatchers.IO) {
+                    bitmap.saveToFile(imageFile)
+                    imageFile.getCompressFile()
+                }
+                sentFile = file
 
                 //删除原图片
                 if (file.absolutePath != imageFile.absolutePath) {
@@ -476,7 +481,9 @@ class AnswerModelHelper(private val coroutineScope: CoroutineScope) : IOcrTransl
                 var scaleX = 1.0
                 var scaleY = 1.0
                 try {
-                    val compressBitmap = BitmapFactory.decodeStream(FileInputStream(file.absolutePath))
+                    val compressBitmap = withContext(Dispatchers.IO) {
+                        FileInputStream(file.absolutePath).use { BitmapFactory.decodeStream(it) }
+                    }
                     scaleX = bitmap.width.toDouble() / compressBitmap.width
                     scaleY = bitmap.height.toDouble() / compressBitmap.height
                 } catch (e: Exception) {
@@ -518,6 +525,7 @@ class AnswerModelHelper(private val coroutineScope: CoroutineScope) : IOcrTransl
                 showErrorInfo("微信公众号【麦片屏幕翻译】查找错误原因，识别 $exception")
                 exception.printStackTrace()
             } finally {
+                sentFile?.delete()
                 stopAnalyze()
             }
         }
@@ -605,7 +613,7 @@ class AnswerModelHelper(private val coroutineScope: CoroutineScope) : IOcrTransl
         var scaleX = 1.0
         var scaleY = 1.0
         try {
-            val compressBitmap = BitmapFactory.decodeStream(FileInputStream(compressFile.absolutePath))
+            val compressBitmap = FileInputStream(compressFile.absolutePath).use { BitmapFactory.decodeStream(it) }
             scaleX = bitmap.width.toDouble() / compressBitmap.width
             scaleY = bitmap.height.toDouble() / compressBitmap.height
         } catch (e: Exception) {
