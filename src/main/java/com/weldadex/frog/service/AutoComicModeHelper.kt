@@ -70,6 +70,7 @@ class AutoComicModeHelper(val coroutineScope: CoroutineScope) : StandardModeHelp
     private fun startOneTimeNext() {
         if (!detectorRunning) return
         XLog.e("startOneTimeNext areBitmapsSimilar start show: ${outTouchViewOpenHelper.isShow()}")
+        autoDetectDisposable?.dispose()
         autoDetectDisposable = Observable.timer(200, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .subscribe({
