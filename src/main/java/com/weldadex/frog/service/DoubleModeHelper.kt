@@ -28,6 +28,7 @@ class DoubleModeHelper(private val coroutineScope: CoroutineScope) : IOcrTransla
             floatService.stop()
             floatService.destroy()
         }
+        floatServiceList.clear()
         // The setting is read on the io scheduler, and the windows are built on the main thread.
         SettingDaoHelper.getConfigInfo(SettingConfigName.MULTIPLE_FLOAT_MODE_NUM).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ configEntity ->
