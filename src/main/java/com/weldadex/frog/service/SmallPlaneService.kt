@@ -132,6 +132,7 @@ class SmallPlaneService : LifecycleService() {
 
                 FLOAT_PERMISSION_LOSS -> {
                     running = false
+                    ocrTranslateHelper.stop()
                     checkReleaseFoodService(true)
                     foodService = null
                     NotificationHelper.close()
@@ -230,6 +231,11 @@ class SmallPlaneService : LifecycleService() {
      * The mode helper is destroyed before the FoodService is released and cleared.
      */
     override fun onDestroy() {
+        videoRecordHelper?.closeVideoRecord()
+        videoRecordHelper = null
+        editInputModeHelper?.stop()
+        editInputModeHelper = null
+        inputRunning = false
         ocrTranslateHelper.destroy()
         checkReleaseFoodService(true)
         foodService?.release()
