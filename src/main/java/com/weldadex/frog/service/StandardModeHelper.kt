@@ -1657,6 +1657,7 @@ open class StandardModeHelper(private val coroutineScope: CoroutineScope) : IOcr
         // Focus is held for 200 ms, then released for 2 s by stopGameFoucs, then taken again, in a
         // repeating cycle. Each step replaces timerDisposable because a disposed container cannot
         // take new timers.
+        compositeDisposable.delete(timerDisposable)
         timerDisposable.dispose()
         timerDisposable = CompositeDisposable()
         val disposable = Observable.timer(200, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
@@ -1668,13 +1669,14 @@ open class StandardModeHelper(private val coroutineScope: CoroutineScope) : IOcr
                 XLog.e("initGameHandlerView error =$it")
             })
         timerDisposable.add(disposable)
-        compositeDisposable.add(disposable)
+        compositeDisposable.add(timerDisposable)
     }
 
     /// 结束抢焦点
     private fun stopGameFoucs(restart: Boolean = true) {
         XLog.e("initGameHandlerView stopGameFoucs")
         gameHandleFlagViewOpenHelper.setViewUnFocus()
+        compositeDisposable.delete(timerDisposable)
         timerDisposable.dispose()
         timerDisposable = CompositeDisposable()
         val disposable =
@@ -1689,7 +1691,7 @@ open class StandardModeHelper(private val coroutineScope: CoroutineScope) : IOcr
                     XLog.e("initGameHandlerView error =$it")
                 })
         timerDisposable.add(disposable)
-        compositeDisposable.add(disposable)
+        compositeDisposable.add(timerDisposable)
     }
 
     open fun handKeyShortPress() {
