@@ -18,9 +18,12 @@ import com.weldadex.frog.utils.webpImageFile
 import com.weldadex.frog.utils.imageFile
 import com.weldadex.frog.utils.saveToFile
 import com.weldadex.widget.rect.RectViewInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 import java.io.File
 import java.io.FileInputStream
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The coordinate translation of a captured picture, run by StandardModeHelper.memberCoordinateTranslate.
@@ -41,40 +44,42 @@ suspend fun StandardModeHelper.memberCoordinateTranslate(
             var yScale = 1.0
             // On API 30+ the upload is a 0.67-scale WebP. Older versions use a compressed JPEG
             // instead.
-            if (Build.VERSION.SDK_INT >= 30) {
-                file = webpImageFile(imageName)
-               // Example: a 1080x2400 bitmap becomes 723x1608 before upload.
-               val tmpBitmap =  Bitmap.createScaledBitmap(bitmap,
-                    (bitmap.width * 0.67).toInt(),
-                    (bitmap.height * 0.67).toInt(), true)
+            withContext(Dispatchers.IO) {
+                if (Build.VERSION.SDK_INT >= 30) {
+                    file = webpImageFile(imageName)
+                   // Example: a 1080x2400 bitmap becomes 723x1608 before upload.
+                   val tmpBitmap =  Bitmap.createScaledBitmap(bitmap,
+                        (bitmap.width * 0.67).toInt(),
+                        (bitmap.height * 0.67).toInt(), true)
 
-                WebPConverter.saveAsLosslessWebp(tmpBitmap, file, 60)
-                XLog.e("memberCoordinateTranslate use webp length:${file.length() / 1024}")
-                // Maps response coordinates back to the original bitmap. 723 * (100 / 67) ≈ 1079,
-                // close to the original 1080.
-                xScale = 100.0 / 67
-                yScale = 100.0 / 67
-            } else {
-                XLog.e("memberCoordinateTranslate use jpg")
-                val orFile = imageFile(imageName)
-                saveToFile(bitmap, orFile)
-                // Compression may return the same file. The original is deleted only when a
-                // separate file was produced.
-                file = getCompressFile(orFile)
-                if (file.absolutePath != orFile.absolutePath) {
-                    orFile.delete()
+                    WebPConverter.saveAsLosslessWebp(tmpBitmap, file, 60)
+                    XLog.e("memberCoordinateTranslate use webp length:${file.length() / 1024}")
+                    // Maps response coordinates back to the original bitmap. 723 * (100 / 67) ≈ 1079,
+                    // close to the original 1080.
+                    xScale = 100.0 / 67
+                    yScale = 100.0 / 67
+                } else {
+                    XLog.e("memberCoordinateTranslate use jpg")
+                    val orFile = imageFile(imageName)
+                    saveToFile(bitmap, orFile)
+                    // Compression may return the same file. The original is deleted only when a
+                    // separate file was produced.
+                    file = getCompressFile(orFile)
+                    if (file.absolutePath != orFile.absolutePath) {
+                        orFile.delete()
+                    }
+                    // The scale is the original size over the compressed file's decoded size. If
+                    // decoding fails, both scales stay 1.0 and coordinates are used unscaled.
+                    try {
+                        val mOption = FileInputStream(file.absolutePath).use { BitmapFactory.decodeStream(it) }
+                        xScale = bitmap.width.toDouble() /
+                                mOption.width.toDouble()
+                        yScale = bitmap.height.toDouble() /
+                                mOption.height.toDouble()
+                    } catch (e: Exception) {
+                    }
+                    XLog.e("memberCoordinateTranslate use jpg length:${file.length() / 1024}")
                 }
-                // The scale is the original size over the compressed file's decoded size. If
-                // decoding fails, both scales stay 1.0 and coordinates are used unscaled.
-                try {
-                    val mOption = BitmapFactory.decodeStream(FileInputStream(file.absolutePath))
-                    xScale = bitmap.width.toDouble() /
-                            mOption.width.toDouble()
-                    yScale = bitmap.height.toDouble() /
-                            mOption.height.toDouble()
-                } catch (e: Exception) {
-                }
-                XLog.e("memberCoordinateTranslate use jpg length:${file.length() / 1024}")
             }
             XLog.e("Scale x=$xScale" + "y=$yScale")
             val isFilterNewLine = SelectControl.isFilterNewLine()
@@ -144,6 +149,7 @@ suspend fun StandardModeHelper.memberCoordinateTranslate(
                 showTranslate(srcList, replaceResultList(destList))
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Error code 1002 gets its own message. Any other failure shows the generic message
             // with the exception text.
             if (e is ApiException && e.errorCode == 1002L) {
