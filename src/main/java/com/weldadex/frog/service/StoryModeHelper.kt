@@ -35,6 +35,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class StoryModeHelper(val coroutineScope: CoroutineScope) :
     StandardModeHelper(coroutineScope) {
@@ -385,27 +386,32 @@ class StoryModeHelper(val coroutineScope: CoroutineScope) :
 
         coroutineScope.launch(Dispatchers.Main) {
 
+            var uploadFile: File? = null
             try {
                 val nowTimeStart = System.currentTimeMillis()
                 val imageName = System.currentTimeMillis().toString()
-                val file: File
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    file = webpImageFile(imageName)
-                    // The image is scaled to 67% before upload. For example, 1080x600 becomes
-                    // 723x402. This path runs only on API 30 and above.
-                    val newBitmap = Bitmap.createScaledBitmap(newScreen, (newScreen.width * 0.67).toInt(), (newScreen.height * 0.67).toInt(), true)
-                    WebPConverter.saveAsLosslessWebp(newBitmap, file, 60)
-                    XLog.e("userMemberTranslate use webp")
-                } else {
-                    val originalFile = imageFile(imageName)
-                    newScreen.saveToFile(originalFile)
-                    file = getCompressFile(originalFile)
-                    // The original is deleted only when compression produced a separate file.
-                    if (file.absolutePath != originalFile.absolutePath) {
-                        originalFile.delete()
+                val file: File = withContext(Dispatchers.IO) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        val webpFile = webpImageFile(imageName)
+                        // The image is scaled to 67% before upload. For example, 1080x600 becomes
+                        // 723x402. This path runs only on API 30 and above.
+                        val newBitmap = Bitmap.createScaledBitmap(newScreen, (newScreen.width * 0.67).toInt(), (newScreen.height * 0.67).toInt(), true)
+                        WebPConverter.saveAsLosslessWebp(newBitmap, webpFile, 60)
+                        XLog.e("userMemberTranslate use webp")
+                        webpFile
+                    } else {
+                        val originalFile = imageFile(imageName)
+                        newScreen.saveToFile(originalFile)
+                        val compressFile = getCompressFile(originalFile)
+                        // The original is deleted only when compression produced a separate file.
+                        if (compressFile.absolutePath != originalFile.absolutePath) {
+                            originalFile.delete()
+                        }
+                        XLog.e("userMemberTranslate use jpg")
+                        compressFile
                     }
-                    XLog.e("userMemberTranslate use jpg")
                 }
+                uploadFile = file
 
                 val ocrLanguageIndex = getOcrLanguage().index
                 val translateLanguageIndex = getTranslateLanguage().index
@@ -452,6 +458,11 @@ class StoryModeHelper(val coroutineScope: CoroutineScope) :
                 startNext()
                 XLog.e("user member time=${(System.currentTimeMillis() - nowTimeStart)}")
             } catch (e: Exception) {
+                uploadFile?.let {
+                    if (it.exists()) {
+                        it.delete()
+                    }
+                }
                 if (e is ApiException) {
                     // These two codes keep polling. Any other API error stops detection through
                     // showErrorInfo.
