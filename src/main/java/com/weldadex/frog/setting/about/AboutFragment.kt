@@ -105,13 +105,13 @@ class AboutFragment : CBaseFragment() {
                     viewLifecycleOwner.lifecycleScope.launch {
                         try {
                             // Local logout only follows a successful unregister. If it throws, the
-                            // user stays logged in locally, yet the activity still finishes.
+                            // user stays logged in locally and the screen stays open with a message.
                             loginRepository.unregister()
                             AppUserInfoManager.logout()
+                            activity?.finish()
                         }catch (e:Exception){
                             e.printStackTrace()
-                        }finally {
-                            activity?.finish()
+                            showToast("注销失败，请检查网络后重试～")
                         }
                     }
                 },
