@@ -91,7 +91,7 @@ class FilterWordsFragment : CBaseFragment() {
             //保存
             val replaceData = binding.etFilter.text.toString()
             if (replaceData.isNotEmpty()) {
-                val result = replaceData.split(" ")
+                val result = replaceData.split(" ").filter { it.isNotEmpty() }
                 if (filterList == null) {
                     filterList = FilterInfoList()
                 }
