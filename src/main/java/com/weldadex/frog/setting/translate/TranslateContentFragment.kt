@@ -47,7 +47,7 @@ class TranslateContentFragment : CBaseFragment() {
         // shows rectangle selection.
         when (SelectControl.selectMode) {
             1 -> {
-                showFingerAnimation()
+                binding.tip.post { showFingerAnimation() }
             }
             else -> {
                 showRectAnimation()
