@@ -213,9 +213,9 @@ class TranslateStyleFloatDizFragment: CBaseFragment() {
                         try {
                             XLog.e("Use bitmap file")
                             // Copy the picked image into an app file that the crop activity can read
-                            val bitmap = BitmapFactory.decodeStream(
-                                FrogApp.frogAppInstance.contentResolver.openInputStream(uriDownload)
-                            )
+                            val bitmap = FrogApp.frogAppInstance.contentResolver.openInputStream(uriDownload)?.use {
+                                BitmapFactory.decodeStream(it)
+                            }
                             // A millisecond timestamp plus "u" keeps the copied file names
                             // distinct between picks.
                             val path = "${System.currentTimeMillis()}u"
