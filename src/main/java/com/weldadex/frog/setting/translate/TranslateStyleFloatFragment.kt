@@ -16,6 +16,7 @@ import com.weldadex.frog.room.SettingEntity
 import com.weldadex.frog.setting.SettingHomeActivity
 import com.weldadex.frog.utils.pt2px
 import com.weldadex.frog.utils.safeToFloat
+import com.weldadex.frog.utils.safeToInt
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -98,6 +99,12 @@ class TranslateStyleFloatFragment : CBaseFragment() {
                 binding.bg.alpha = alpha
                 // Alpha stays at 1 here, which is progress 100.
                 binding.seekAlpha.progress = 100
+            })
+
+        SettingDaoHelper.getConfigInfo(SettingConfigName.FLOAT_COLOR).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                color = it.config.safeToInt(color)
+            }, {
             })
     }
 
