@@ -41,6 +41,8 @@ class TranslateStyleResultFragment : CBaseFragment() {
 
     private var bgColor = 0
 
+    private var bgLoaded = false
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -60,7 +62,9 @@ class TranslateStyleResultFragment : CBaseFragment() {
         DiyTranslateResultManager.saveConfigInfo()
         // Rebuilds the stored colour from the seek-bar alpha and the rgb of bgColor. For example,
         // alpha 128 over 0xFFFFFF is 0x80FFFFFF, saved as the signed decimal -2130706433.
-        SettingDaoHelper.upDateConfig(SettingEntity(SettingConfigName.COLOR_ALPHA_BG_RESULT, Color.argb(bgAlpha, Color.red(bgColor), Color.green(bgColor), Color.blue(bgColor)).toString()))
+        if (bgLoaded) {
+            SettingDaoHelper.upDateConfig(SettingEntity(SettingConfigName.COLOR_ALPHA_BG_RESULT, Color.argb(bgAlpha, Color.red(bgColor), Color.green(bgColor), Color.blue(bgColor)).toString()))
+        }
         super.onDestroy()
     }
 
@@ -117,6 +121,7 @@ class TranslateStyleResultFragment : CBaseFragment() {
                 // later colour pick then replaces only the rgb, and a drag replaces only the
                 // alpha.
                 bgColor = Color.rgb(Color.red(color), Color.green(color), Color.blue(color))
+                bgLoaded = true
                 // Integer maths: alpha 128 gives progress 50, and a drag back to 50 gives 127. The
                 // fromUser check keeps the loaded alpha until the user drags.
                 binding.seekAlpha.progress = 100 * bgAlpha / 255
@@ -126,6 +131,7 @@ class TranslateStyleResultFragment : CBaseFragment() {
                     // over rgb 0.
                     binding.llBg.setBackgroundColor(0)
                     bgAlpha = 128
+                    bgLoaded = true
                     binding.seekAlpha.progress = 100 * bgAlpha / 255
                 }
             })
