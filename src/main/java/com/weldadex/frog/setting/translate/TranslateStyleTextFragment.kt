@@ -26,6 +26,7 @@ import com.weldadex.frog.utils.GsonUtil
 import com.weldadex.frog.utils.XLog
 import com.weldadex.widget.color.ColorSelect
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 class TranslateStyleTextFragment : CBaseFragment() {
@@ -43,6 +44,7 @@ class TranslateStyleTextFragment : CBaseFragment() {
     }
     private var bgColor = 0
     private var bgAlpha = 0
+    private val disposables = CompositeDisposable()
     /**
      * The sizes are pixel values from pt2px. Text size is applied and stored in px.
      */
@@ -63,10 +65,15 @@ class TranslateStyleTextFragment : CBaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // initSetting only subscribes; each result is delivered on the main thread after bindEvent
-        // has returned, so the progress and isChecked values it sets run the listeners registered
-        // there.
+        // has returned, so the isChecked values it sets run the listeners registered there. The
+        // seek bar listeners act only on drags.
         initSetting()
         bindEvent()
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     private fun bindEvent() {
@@ -235,6 +242,8 @@ class TranslateStyleTextFragment : CBaseFragment() {
 
         binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                if (!fromUser)
+                    return
                 val s = MIN_SIZE + (progress * (MAX_SIZE - MIN_SIZE) / 100)
                 binding.tvDst.setStrokeViewTextSize(TypedValue.COMPLEX_UNIT_PX, s.toFloat())
             }
@@ -253,6 +262,8 @@ class TranslateStyleTextFragment : CBaseFragment() {
 
         binding.seekWidth.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                if (!fromUser)
+                    return
                 strokeConfig.width =
                     MIN_WIDTH + (progress * (MAX_WIDTH - MIN_WIDTH) / 100f)
                 binding.tvDst.setStroke(
@@ -320,7 +331,7 @@ class TranslateStyleTextFragment : CBaseFragment() {
     }
 
     private fun initSetting() {
-        SettingDaoHelper.getConfigInfo(SettingConfigName.COLOR_OCR_TEXT)
+        disposables.add(SettingDaoHelper.getConfigInfo(SettingConfigName.COLOR_OCR_TEXT)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -333,8 +344,8 @@ class TranslateStyleTextFragment : CBaseFragment() {
                         R.color.colorBlack
                     )
                 )
-            })
-        SettingDaoHelper.getConfigInfo(SettingConfigName.COLOR_TRANSLATE_TEXT)
+            }))
+        disposables.add(SettingDaoHelper.getConfigInfo(SettingConfigName.COLOR_TRANSLATE_TEXT)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -346,8 +357,8 @@ class TranslateStyleTextFragment : CBaseFragment() {
                         R.color.colorBlack
                     )
                 )
-            })
-        SettingDaoHelper.getConfigInfo(SettingConfigName.TEXT_SIZE_FLOAT)
+            }))
+        disposables.add(SettingDaoHelper.getConfigInfo(SettingConfigName.TEXT_SIZE_FLOAT)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -361,8 +372,8 @@ class TranslateStyleTextFragment : CBaseFragment() {
                 binding.tvDst.setStrokeViewTextSize(TypedValue.COMPLEX_UNIT_PX, DEFAULT_SIZE.toFloat())
                 // This places the seek at DEFAULT_SIZE's position between MIN_SIZE and MAX_SIZE.
                 binding.seekBar.progress = (DEFAULT_SIZE - MIN_SIZE) * 100 / (MAX_SIZE - MIN_SIZE)
-            })
-        SettingDaoHelper.getConfigInfo(SettingConfigName.COLOR_ALPHA_BG_RESULT)
+            }))
+        disposables.add(SettingDaoHelper.getConfigInfo(SettingConfigName.COLOR_ALPHA_BG_RESULT)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -372,10 +383,10 @@ class TranslateStyleTextFragment : CBaseFragment() {
                 )
             }, {
 
-            })
+            }))
 
 
-        SettingDaoHelper.getConfigInfo(SettingConfigName.FLOAT_TEXT_STROKE_INFO)
+        disposables.add(SettingDaoHelper.getConfigInfo(SettingConfigName.FLOAT_TEXT_STROKE_INFO)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -387,9 +398,9 @@ class TranslateStyleTextFragment : CBaseFragment() {
                 }
             }, {
 
-            })
+            }))
 
-        SettingDaoHelper.getConfigInfo(SettingConfigName.COLOR_ALPHA_BG_RESULT)
+        disposables.add(SettingDaoHelper.getConfigInfo(SettingConfigName.COLOR_ALPHA_BG_RESULT)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -411,9 +422,9 @@ class TranslateStyleTextFragment : CBaseFragment() {
                     bgAlpha = 128
                     binding.seekAlpha.progress = bgAlpha * 100 / 255
                 }
-            })
+            }))
 
-        SettingDaoHelper.getConfigInfo(SettingConfigName.FLOAT_TEXT_STROKE_INFO)
+        disposables.add(SettingDaoHelper.getConfigInfo(SettingConfigName.FLOAT_TEXT_STROKE_INFO)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -427,12 +438,13 @@ class TranslateStyleTextFragment : CBaseFragment() {
                     config.color = getColor(R.color.color_405BFF)
                 }
                 strokeConfig = config
+                binding.tvDst.setStroke(strokeConfig.open, strokeConfig.color, strokeConfig.width)
                 binding.seekWidth.progress =
                     (strokeConfig.width.toInt() - MIN_WIDTH) * 100 / (MAX_WIDTH - MIN_WIDTH)
             }, {
                 // This is progress 0, which is MIN_WIDTH.
                 binding.seekWidth.progress = (1 - MIN_WIDTH) * 100 / (MAX_WIDTH - MIN_WIDTH)
-            })
+            }))
     }
 
     private fun saveBgAlpha() {
