@@ -14,6 +14,7 @@ import java.nio.charset.StandardCharsets
 import java.security.MessageDigest
 import java.sql.Date
 import java.text.SimpleDateFormat
+import java.util.Locale
 import java.util.TimeZone
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
@@ -141,7 +142,7 @@ class TxTranslate private constructor(): ITranslator {
         // The date comes from the same seconds value as X-TC-Timestamp and is formatted in UTC, so
         // the scope date and timestamp agree. For example, 86400 gives "1970-01-02".
         val timestamp: String = (System.currentTimeMillis() / 1000).toString()
-        val sdf = SimpleDateFormat("yyyy-MM-dd")
+        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         sdf.timeZone = TimeZone.getTimeZone("UTC")
         val date: String = sdf.format(Date(timestamp.toLong() * 1000))
         val Algorithm = "TC3-HMAC-SHA256" // 签名方法
@@ -215,15 +216,16 @@ class TxTranslate private constructor(): ITranslator {
             }
 
             override fun onResponse(call: Call, response: Response) {
+                val bodyResult = runCatching { response.body?.string() }
                 val disposable = Observable.just(true)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
                             XLog.e("onResponse$response")
                             try {
                                 // A null body ends with an error. An IOException while reading it
-                                // is only logged, and neither callback fires.
+                                // is logged and reported through error.
                                 val tmt =
-                                        response.body?.string() ?:
+                                        bodyResult.getOrThrow() ?:
                                         return@subscribe error("腾讯翻译未请求到内容")
                                 try {
                                     val responseData = GsonUtil.fromJson(tmt,
@@ -259,6 +261,7 @@ class TxTranslate private constructor(): ITranslator {
                                 }
                             } catch (e: IOException) {
                                 XLog.e("IOException$e")
+                                error("腾讯翻译网络请求错误$e")
                             }
                         }
                 compositeDisposable.add(disposable)
