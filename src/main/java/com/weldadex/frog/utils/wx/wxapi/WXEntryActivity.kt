@@ -62,13 +62,15 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
             val login: Boolean = wxLoginListener != null
             val share: Boolean = wxShareListener != null
             when (it.errCode) {
-                BaseResp.ErrCode.ERR_OK -> if (resp is SendAuth.Resp) {
-                    //openId/微信返回data
-                    val code = resp.code
+                BaseResp.ErrCode.ERR_OK -> {
+                    if (resp is SendAuth.Resp) {
+                        //openId/微信返回data
+                        val code = resp.code
 
-                    //登录
-                    if (login) {
-                        wxLoginListener?.onSucceed(code!!, "")
+                        //登录
+                        if (login) {
+                            wxLoginListener?.onSucceed(code!!, "")
+                        }
                     }
 
                     //分享
