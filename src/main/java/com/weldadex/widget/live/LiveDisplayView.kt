@@ -35,6 +35,7 @@ class LiveDisplayView(context: Context, params: WindowManager.LayoutParams) : Li
     val layoutParam: WindowManager.LayoutParams? = params
     private val adapter = LiveDisplayAdapter(object : LiveDisplayAdapter.OnAdapterEventListener {})
     private val models = ArrayList<LiveDisplayVhModel>()
+    private val srcFlags = ArrayList<Boolean>()
     private var showSrc = true
     private var mini = false
     private val beforeMiniRect = Rect()
@@ -58,7 +59,7 @@ class LiveDisplayView(context: Context, params: WindowManager.LayoutParams) : Li
         binding.ivExport.setOnClickListener { export() }
         binding.ivMode.setOnClickListener {
             showSrc = !showSrc
-            models.forEach { it.showSrc = showSrc }
+            models.forEachIndexed { i, m -> m.showSrc = srcFlags[i] && showSrc }
             adapter.setData(ArrayList(models))
         }
         // The window follows the finger, keeping the pressed point of the handle under it.
@@ -148,6 +149,7 @@ class LiveDisplayView(context: Context, params: WindowManager.LayoutParams) : Li
 
     fun appendData(list: List<LiveDisplayItem>) {
         list.forEach {
+            srcFlags.add(it.showSrcText)
             models.add(LiveDisplayVhModel().apply {
                 showSrc = it.showSrcText && this@LiveDisplayView.showSrc
                 srcText = it.srcText
