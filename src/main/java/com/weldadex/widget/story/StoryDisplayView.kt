@@ -429,6 +429,7 @@ class StoryDisplayView : LinearLayout {
             wm.updateViewLayout(this@StoryDisplayView, this)
             binding.ivMax.visibility = View.VISIBLE
             binding.rlContent.visibility = View.GONE
+            miniSizeListener(this)
         }
     }
 
@@ -439,6 +440,7 @@ class StoryDisplayView : LinearLayout {
      * stop a pending fade.
      */
     private fun startHideImageTimer() {
+        hideImageJob?.cancel()
         hideImageJob = CoroutineScope(Dispatchers.Main).launch {
             delay(2000)
             binding.rlTopScale.animate().alpha(0f).setDuration(1000L).withEndAction {
@@ -457,6 +459,8 @@ class StoryDisplayView : LinearLayout {
     private fun cancelHideImageTimer() {
         hideImageJob?.cancel()
         hideImageJob = null
+        binding.rlTopScale.animate().cancel()
+        binding.rlScale.animate().cancel()
         binding.rlTopScale.alpha = 1f
         binding.rlScale.alpha = 1f
     }
@@ -513,7 +517,7 @@ class StoryDisplayView : LinearLayout {
             binding.rlContent.invalidate()
         } else {
             binding.rlContent.setBgShapeGradual(
-                color = solidColor,
+                color = color,
                 radius = radius
             )
         }
