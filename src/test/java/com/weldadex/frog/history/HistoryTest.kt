@@ -72,6 +72,7 @@ class HistoryTest {
         click(activity.window.decorView, R.id.tv_delete)
         click(ShadowDialog.getLatestDialog().window!!.decorView, R.id.tv_confirm)
         waitFor("deletion") { rv.adapter!!.itemCount == 2 }
+        assertEquals(app.getString(R.string.history_export, 0), activity.findViewById<TextView>(R.id.tv_export).text.toString())
         assertFalse(files["c"]!!.exists() || files["c-dst"]!!.exists())
         assertTrue(files["b"]!!.exists() && files["a-dst"]!!.exists())
         assertEquals(listOf("src b", "src a"), HistoryDaoHelper.getHistoryList().blockingGet().map { it.src })

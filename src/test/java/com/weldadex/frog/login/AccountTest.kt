@@ -20,6 +20,7 @@ import com.weldadex.frog.utils.wx.wxapi.WXEntryActivity
 import com.weldadex.frog.startBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -156,5 +157,20 @@ class AccountTest {
         assertTrue(!AppUserInfoManager.isLogin())
         // The same QQ identity now signs up as a new user.
         assertNotEquals(bean.user!!.registerId, repository.qqLogin("DELETE", "token").blockingFirst().data!!.user!!.registerId)
+    }
+
+    @Test
+    fun deleteThatCannotReachTheServerKeepsTheUserAndTheScreen() {
+        val bean = repository.qqLogin("KEEP", "token").blockingFirst().data!!
+        AppUserInfoManager.saveUserInfo(bean.user!!.nickname!!, "", bean.token!!, bean.inviteCode!!)
+        val about = openSetting(RouterManager::goAboutSetting)
+        shadowOf(Looper.getMainLooper()).idle()
+        about.window.decorView.click(R.id.tv_delete)
+        server.stop()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("注销失败，请检查网络后重试～", ShadowToast.getTextOfLatestToast())
+        assertFalse(about.isFinishing)
+        assertTrue(AppUserInfoManager.isLogin())
     }
 }

@@ -84,7 +84,7 @@ class SettingTranslateTest {
         val words = androidx.databinding.DataBindingUtil.getBinding<FragmentFilterWordsBinding>(pages.fragments[0].requireView())!!
         words.etFilter.setText("a b")
         words.tvSave.performClick()
-        words.etFilter.setText("b c")
+        words.etFilter.setText("b  c ") // a double and a trailing space add no empty word
         words.tvSave.performClick()
         waitRoom(SettingConfigName.FILTER_WORDS) { it == "{\"list\":[\"a\",\"b\",\"c\"]}" }
         val exactly = { px: Int -> android.view.View.MeasureSpec.makeMeasureSpec(px, android.view.View.MeasureSpec.EXACTLY) }
