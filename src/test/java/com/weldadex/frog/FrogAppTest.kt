@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-/** J01: the process start restores the settings from Room and the user from the preferences. */
+/** The process start restores the settings from Room and the user from the preferences. */
 @RunWith(RobolectricTestRunner::class)
 class FrogAppTest {
     @Test

@@ -50,9 +50,9 @@ import java.io.File
 import java.lang.reflect.Proxy
 
 /**
- * J23: the accessibility service over a window whose nodes hold English texts, with the backend replacement:
+ * The accessibility service over a window whose nodes hold English texts, with the backend replacement:
  * full screen covers them with their translations, area mode lists those in the saved area (saved as a
- * record, J24), no counts left (1012) asks to pay.
+ * record), no counts left (1012) asks to pay.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSettings
 import java.io.File
 
-/** J22 and J24: the app real-time screen, its pay gate and the saved live records. */
+/** The app real-time screen, its pay gate and the saved live records. */
 @RunWith(RobolectricTestRunner::class)
 class AccessibilityAppTest {
     private val app get() = RuntimeEnvironment.getApplication()

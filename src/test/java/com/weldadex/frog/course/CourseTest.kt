@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J52: Mine's course row opens the guide list from the backend; a row opens its page in the browser. */
+/** Mine's course row opens the guide list from the backend; a row opens its page in the browser. */
 @RunWith(RobolectricTestRunner::class)
 class CourseTest {
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
-/** J55: on-device text recognition (GoogleOfflineOcr, also through OcrManager) of pictures the test draws. */
+/** On-device text recognition (GoogleOfflineOcr, also through OcrManager) of pictures the test draws. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GoogleOfflineOcrTest {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
-/** J48-J50: the translation records written by the float modes, listed, opened, exported and deleted. */
+/** The translation records written by the float modes, listed, opened, exported and deleted. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.shadow.api.Shadow
 
-/** J06-J09: the Home tab inside the main screen, against the backend replacement. */
+/** The Home tab inside the main screen, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class NewHomeTest {
     private lateinit var server: BackendServer

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 
-/** J60: the IE screen gets the overlay permission, then the screen-capture consent, for the float service. */
+/** The IE screen gets the overlay permission, then the screen-capture consent, for the float service. */
 @RunWith(RobolectricTestRunner::class)
 class IeTest {
     @Test

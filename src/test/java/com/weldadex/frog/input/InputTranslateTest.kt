@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
-/** J19 typed input translation through the floating box, with J54's backend translator behind it. */
+/** Typed input translation through the floating box, with the backend translator behind it. */
 @RunWith(RobolectricTestRunner::class)
 class InputTranslateTest {
     private lateinit var server: BackendServer

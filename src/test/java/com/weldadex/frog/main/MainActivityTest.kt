@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** J05: the main screen's three tabs, the index extra and the double back to exit. */
+/** The main screen's three tabs, the index extra and the double back to exit. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private lateinit var server: BackendServer

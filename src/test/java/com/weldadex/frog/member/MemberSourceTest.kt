@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J53: the platform chosen in the grid is stored when the screen is left. */
+/** The platform chosen in the grid is stored when the screen is left. */
 @RunWith(RobolectricTestRunner::class)
 class MemberSourceTest {
     @Test

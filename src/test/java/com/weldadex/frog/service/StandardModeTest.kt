@@ -77,7 +77,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /**
  * The floating translator over a screen that shows words in the saved area, with the backend
- * replacement: J10 standard mode (a tap translates the area) and J12 story mode (the area is read on
+ * replacement: standard mode (a tap translates the area) and story mode (the area is read on
  * the device, translated once and then taken from the cache).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -182,7 +182,7 @@ class StandardModeTest {
         assertTrue(find(RectTextView::class.java).isEmpty())
     }
 
-    /** Issue 13: the style and the three word lists chosen in the settings, read by a J10 run. */
+    /** The style and the three word lists chosen in the settings, read by a standard-mode run. */
     @Test
     fun panelShowsTheChosenStyleAndWordLists() {
         val result = ResultFragment.ReplaceWordList().apply { list.add(ResultFragment.ReplaceWord().apply { srcWord = "世界"; dstWord = "地球" }) }
@@ -208,7 +208,7 @@ class StandardModeTest {
         waitFor("edited translation") { texts().any { it.trim() == "好" } }
     }
 
-    /** Issue 14: the gamepad keys stored in the settings translate and dismiss during a J10 run. */
+    /** The gamepad keys stored in the settings translate and dismiss during a standard-mode run. */
     @Test
     fun gamepadKeysTranslateAndDismiss() {
         val config = GameHandleConfig().apply {
@@ -294,7 +294,7 @@ class StandardModeTest {
         assertEquals(ChangeType.TRANSLATE_MODE.type, restart[1].getIntExtra(SmallPlaneService.CONFIG_CHANGE, 0))
     }
 
-    /** Issue 20: Exit with an auto-dismiss pending stops the translator for good; no float button comes back. */
+    /** Exit with an auto-dismiss pending stops the translator for good; no float button comes back. */
     @Test
     fun exitBeforeTheShowTimeEndsLeavesNoFloatButton() {
         ShowTimeManager.setIsOpenShowTime(true)
@@ -328,7 +328,7 @@ class StandardModeTest {
         ShadowLooper.idleMainLooper()
     }
 
-    /** J12 story mode: an answer that keeps the poll going (1008, no text in the uploaded picture) does not stop it. */
+    /** Story mode: an answer that keeps the poll going (1008, no text in the uploaded picture) does not stop it. */
     @Test
     fun wordsTooSmallForTheUploadKeepThePollGoingUntilTheNextWordsAreShown() = runBlocking<Unit> {
         val pay = PayRepository(Retrofit2Helper.createService(PayApi::class.java))

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class DiyAndHandleTest {
 
-    /** J42: the DIY switch and a width drag reach DIY_CONFIG_INFO when the page closes. */
+    /** The DIY switch and a width drag reach DIY_CONFIG_INFO when the page closes. */
     @Test
     fun diySizeIsStoredForTheFloatPanel() {
         PreferenceUtil.save(PreferenceKey.DIY_CONFIG_INFO.key, "")
@@ -49,7 +49,7 @@ class DiyAndHandleTest {
         assertEquals(stored.verticalWidth, DiyTranslateResultManager.configInfo.verticalWidth)
     }
 
-    /** J21: the gamepad switch and a key captured in the dialog are stored in GameHandleConfig. */
+    /** The gamepad switch and a key captured in the dialog are stored in GameHandleConfig. */
     @Test
     fun capturedKeyIsStored() {
         storeRoom(SettingConfigName.GAME_HANDLE_CONFIG_INFO, "{}")

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.io.File
 
-/** J41, J43, J46, J47, J20 from the more page; J45 and J44 from the about page. */
+/** The more page with the pages it opens, and the about page. */
 @RunWith(RobolectricTestRunner::class)
 class SettingMoreTest {
     private fun confirmDialog() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
@@ -97,7 +97,7 @@ class SettingMoreTest {
         assertEquals("2.6.00", config.version)
     }
 
-    /** J20: a recording started and stopped through the overlay of the video page is listed, shared and deleted. */
+    /** A recording started and stopped through the overlay of the video page is listed, shared and deleted. */
     @Test
     fun recordingIsListedSharedAndDeleted() {
         val app = RuntimeEnvironment.getApplication()

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J36-J39: the style pages store the float button and result text style in Room. */
+/** The style pages store the float button and result text style in Room. */
 @RunWith(RobolectricTestRunner::class)
 class SettingStyleTest {
 
@@ -50,7 +50,7 @@ class SettingStyleTest {
         activity.shownBinding<TranslateStyleFloatFragmentBinding>().llDiyFloat.performClick()
         val diz = activity.shownBinding<TranslateStyleFloatDizFragmentBinding>()
         waitFor("standard image") { diz.ivStandard.isSelected }
-        // J38: the system crop answers the activity, which hands it to the page.
+        // The system crop answers the activity, which hands it to the page.
         shadowOf(activity).callOnActivityResult(2001, Activity.RESULT_OK, null)
         assertTrue(diz.ivSelf.isSelected && !diz.ivStandard.isSelected)
         activity.onBackPressed()

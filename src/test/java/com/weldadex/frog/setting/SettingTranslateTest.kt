@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J31-J35: the translate-settings hub and its pages store what is chosen. */
+/** The translate-settings hub and its pages store what is chosen. */
 @RunWith(RobolectricTestRunner::class)
 class SettingTranslateTest {
 
@@ -71,7 +71,7 @@ class SettingTranslateTest {
         assertEquals(3, SelectControl.clipboardMode)
     }
 
-    /** J35: the word lists keep one entry per source word and delete the row tapped. */
+    /** The word lists keep one entry per source word and delete the row tapped. */
     @Test
     fun filterAndReplaceWordRules() {
         storeRoom(SettingConfigName.FILTER_WORDS, "")

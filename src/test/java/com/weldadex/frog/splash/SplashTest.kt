@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
-/** J02 splash and privacy consent, J03 the in-app browser, J04 the system-settings guide. */
+/** The splash and privacy consent, the in-app browser, the system-settings guide. */
 @RunWith(RobolectricTestRunner::class)
 class SplashTest {
     private val app get() = RuntimeEnvironment.getApplication()
