@@ -23,15 +23,15 @@ open class CBaseFragment : BaseFragment() {
     }
 
     override fun <T : BaseViewModel> getViewModel(modelClass: Class<T>): T {
-        return (super.getViewModel(modelClass) as BaseViewModel).also { vm ->
+        return super.getViewModel(modelClass).also { vm ->
             observeVm(this, vm)
-        } as T
+        }
     }
 
     override fun <T : BaseViewModel> getViewModelOfActivity(modelClass: Class<T>): T {
-        return (super.getViewModelOfActivity(modelClass) as BaseViewModel).also { vm ->
+        return super.getViewModelOfActivity(modelClass).also { vm ->
             observeVm(this, vm)
-        } as T
+        }
     }
 
     private fun observeVm(owner: LifecycleOwner, vm: BaseViewModel) {
