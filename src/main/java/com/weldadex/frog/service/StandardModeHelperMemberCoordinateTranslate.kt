@@ -71,11 +71,11 @@ suspend fun StandardModeHelper.memberCoordinateTranslate(
                     // The scale is the original size over the compressed file's decoded size. If
                     // decoding fails, both scales stay 1.0 and coordinates are used unscaled.
                     try {
-                        val mOption = FileInputStream(file.absolutePath).use { BitmapFactory.decodeStream(it) }
+                        val compressBitmap = FileInputStream(file.absolutePath).use { BitmapFactory.decodeStream(it) }
                         xScale = bitmap.width.toDouble() /
-                                mOption.width.toDouble()
+                                compressBitmap.width.toDouble()
                         yScale = bitmap.height.toDouble() /
-                                mOption.height.toDouble()
+                                compressBitmap.height.toDouble()
                     } catch (e: Exception) {
                     }
                     XLog.e("memberCoordinateTranslate use jpg length:${file.length() / 1024}")
