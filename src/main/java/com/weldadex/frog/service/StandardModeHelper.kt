@@ -1644,9 +1644,9 @@ open class StandardModeHelper(private val coroutineScope: CoroutineScope) : IOcr
     private fun stopGameHandlerSupport() {
         if (gameHandleFlagViewOpenHelper.isShow()) {
             gameHandleFlagViewOpenHelper.removeView()
-            // Disposing timerDisposable ends the focus cycle. startGameFocus() replaces it with a
-            // new container on the next start.
-            timerDisposable.dispose()
+            // Removing (and so disposing) timerDisposable ends the focus cycle. startGameFocus()
+            // replaces it with a new container on the next start.
+            compositeDisposable.remove(timerDisposable)
         }
     }
 
@@ -1657,8 +1657,7 @@ open class StandardModeHelper(private val coroutineScope: CoroutineScope) : IOcr
         // Focus is held for 200 ms, then released for 2 s by stopGameFoucs, then taken again, in a
         // repeating cycle. Each step replaces timerDisposable because a disposed container cannot
         // take new timers.
-        compositeDisposable.delete(timerDisposable)
-        timerDisposable.dispose()
+        compositeDisposable.remove(timerDisposable)
         timerDisposable = CompositeDisposable()
         val disposable = Observable.timer(200, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -1676,8 +1675,7 @@ open class StandardModeHelper(private val coroutineScope: CoroutineScope) : IOcr
     private fun stopGameFoucs(restart: Boolean = true) {
         XLog.e("initGameHandlerView stopGameFoucs")
         gameHandleFlagViewOpenHelper.setViewUnFocus()
-        compositeDisposable.delete(timerDisposable)
-        timerDisposable.dispose()
+        compositeDisposable.remove(timerDisposable)
         timerDisposable = CompositeDisposable()
         val disposable =
             Observable.timer(2000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
