@@ -44,7 +44,11 @@ class SettingTranslateTest {
         assertTrue(mode.scFull.isSelected && !mode.scStory.isSelected)
         mode.rlFull.performClick() // a selected row stays selected
         assertEquals(4, TranslateModeControl.translateMode)
+        mode.rlAuto.performClick()
+        assertEquals(8, TranslateModeControl.translateMode)
         activity.onBackPressed()
+        // The hub names the auto (comic) mode, not the standard one.
+        assertEquals(activity.getString(R.string.translate_setting_mode_auto_comic), activity.shownBinding<SettingTranslateHomeFragmentBinding>().tvMode.text.toString())
 
         activity.shownBinding<SettingTranslateHomeFragmentBinding>().llContent.performClick()
         val content = activity.shownBinding<TranslateContentFragmentBinding>()

@@ -59,10 +59,11 @@ class TranslateHomeFragment : CBaseFragment() {
     }
 
     private fun initSetting() {
-        // Shows the label for the stored mode code. Codes other than 6, 4 and 5 fall back to the
+        // Shows the label for the stored mode code. Codes other than 8, 6, 4 and 5 fall back to the
         // standard label. The label is set only in onActivityCreated.
         when (TranslateModeControl.translateMode) {
             1 -> binding.tvMode.setText(R.string.translate_setting_mode_standard)//标准
+            8 -> binding.tvMode.setText(R.string.translate_setting_mode_auto_comic)
             6 -> binding.tvMode.setText(R.string.translate_setting_mode_jp)
             4 -> binding.tvMode.setText(R.string.translate_setting_mode_full)
             5 -> binding.tvMode.setText(R.string.translate_setting_mode_story)
