@@ -219,6 +219,7 @@ class AutoComicModeHelper(val coroutineScope: CoroutineScope) : StandardModeHelp
         // The flag is cleared before dispose so a tick already running cannot schedule another.
         detectorRunning = false
         autoDetectDisposable?.dispose()
+        outTouchViewOpenHelper.removeView()
         super.stop()
     }
 }

@@ -256,10 +256,14 @@ class StandardModeTest {
     @Test
     fun autoComicModeTranslatesOnceTheScreenStandsStill() {
         TranslateModeControl.setTranslateMode(8)
-        startTranslator()
+        val controller = startTranslator()
         assertTrue(find(FloatWindow::class.java).isNotEmpty())
         tap(find(FloatWindow::class.java).single())
         assertBoxOverTheWords()
+        // Closing takes the outside-touch watcher (a bare 1-px view) away with the other overlays.
+        controller.withIntent(Intent().putExtra(SmallPlaneService.FLOAT_STATUS, SmallPlaneService.FLOAT_WINDOW_CLOSE)).startCommand(0, 2)
+        ShadowLooper.idleMainLooper()
+        assertEquals(emptyList<View>(), windows().filter { it.javaClass == View::class.java })
     }
 
     @Test
