@@ -57,10 +57,11 @@ class VoiceFloatView : AppCompatImageView {
                 mTouchY = event.y
                 mStartX = screenX
                 mStartY = screenY
-                // Each press bumps the counter and the runnable stores it. A long-press check
-                // posted by an earlier press then finds a mismatch and does nothing.
+                // Each press bumps the counter and the runnable stores it. The one runnable would
+                // take this count too, so a check posted by an earlier press is removed first.
                 mWindowAttachCount++
                 mHasPerformedLongPress = false
+                removeCallbacks(mPendingCheckForLongPress)
                 mPendingCheckForLongPress.rememberWindowAttachCount()
                 postDelayed(mPendingCheckForLongPress, ViewConfiguration.getLongPressTimeout().toLong())
             }
