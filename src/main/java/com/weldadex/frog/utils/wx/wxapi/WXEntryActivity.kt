@@ -51,7 +51,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        WxHelper.handleResponse(getIntent(), this)
+        WxHelper.handleResponse(intent, this)
     }
 
     /**
